@@ -1,0 +1,5 @@
+package com.taobao.tianxia.miiee;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,4 @@
+package com.taobao.tianxia.miiee;
+
+public final class R {
+}

@@ -1,0 +1,63 @@
+package com.taobao.util.hessian;
+
+import com.alibaba.common.lang.diagnostic.Profiler;
+
+import org.aopalliance.intercept.MethodInvocation;
+import org.springframework.beans.factory.FactoryBean;
+import org.springframework.remoting.caucho.HessianProxyFactoryBean;
+
+public class TaobaoHessianProxyFactoryBean extends HessianProxyFactoryBean implements FactoryBean {
+
+    private long readTimeout    = 0;
+    private int connectTimeout = 0;
+
+    public final int getConnectTimeout() {
+        return this.connectTimeout;
+    }
+
+    public final long getReadTimeout() {
+        return this.readTimeout;
+    }
+
+    /**
+     * Wraps every remote call in a Profiler entry named after the declaring class and method.
+     * Release is in finally, so the entry closes even when the call throws.
+     */
+    public Object invoke(MethodInvocation invocation) {
+        Profiler.enter("Process method : "
+            + invocation.getMethod().getDeclaringClass().getName() + "."
+            + invocation.getMethod().getName() + "()");
+        try {
+            return super.invoke(invocation);
+        } finally {
+            Profiler.release();
+        }
+    }
+    
+    /**
+     * Builds a fresh factory before super.prepare() so the parent uses it. Timeouts of zero or
+     * less are not copied, which leaves the factory's defaults. The setters must run before
+     * prepare to take effect.
+     */
+    public void prepare(){
+    	TaobaoHessianProxyFactory tf = new TaobaoHessianProxyFactory();
+        if (this.readTimeout > 0) {
+            tf.setReadTimeout(this.readTimeout);
+        }
+        if (this.connectTimeout > 0) {
+            tf.setConnectTimeout(this.connectTimeout);
+        }
+        setProxyFactory(tf);
+        super.prepare();
+    }
+    
+    public final void setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
+    }
+
+    public final void setReadTimeout(long readTimeout) {
+        this.readTimeout = readTimeout;
+    }
+    
+    
+}
