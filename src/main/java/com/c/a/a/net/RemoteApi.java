@@ -2,7 +2,6 @@ package com.c.a.a.net;
 
 import android.text.TextUtils;
 
-import com.ta.utdid2.android.utils.StringUtils;
 import com.taobao.tianxia.miiee.base.BaseParam;
 import com.taobao.tianxia.miiee.base.BaseResult;
 import com.taobao.tianxia.miiee.data.CheckUpdateResult;
@@ -917,7 +916,7 @@ public final class RemoteApi {
 	
 	// 将带编号的 CDN 主机名统一替换为不带编号的主机名
 	private static String normalizeImageUrl(String imageUrl) {
-		if (StringUtils.isEmpty(imageUrl)) {
+		if (TextUtils.isEmpty(imageUrl)) {
 			return "";
 		} else {
 			imageUrl = imageUrl.replace("gw1.alicdn.com", "gw.alicdn.com");

@@ -1,7 +1,7 @@
 package com.taobao.tianxia.miiee.data;
 
 import com.taobao.tianxia.miiee.base.BaseResult;
-import com.taobao.tianxia.miiee.model.DressScene;
+import com.taobao.tianxia.miiee.model.Collocation;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ public class GetDressSceneResult extends BaseResult {
 	/**
 	 * Package-private field, null until set, unlike the lists pre-filled in other result classes.
 	 */
-	List<DressScene> sceneList;
+	List<Collocation> sceneList;
 
-	public List<DressScene> getSceneList() {
+	public List<Collocation> getSceneList() {
 		return sceneList;
 	}
 
-	public void setSceneList(List<DressScene> sceneList) {
+	public void setSceneList(List<Collocation> sceneList) {
 		this.sceneList = sceneList;
 	}
 
