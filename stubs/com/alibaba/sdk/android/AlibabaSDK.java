@@ -1,5 +1,10 @@
 package com.alibaba.sdk.android;
 
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.sdk.android.callback.InitResultCallback;
+import com.alibaba.sdk.android.callback.ResultCallback;
 import com.alibaba.sdk.android.login.LoginService;
 import com.alibaba.sdk.android.trade.CartService;
 import com.alibaba.sdk.android.trade.ItemService;
@@ -8,11 +13,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the sign-in/trade SDK entry point: hands out the stand-in services by their class.
+ * Stand-in for the sign-in/trade SDK entry point: hands out the stand-in services by their class
+ * and keeps the properties it is given. Its services need no set-up, so init succeeds at once.
  */
 public class AlibabaSDK {
 
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<Class<?>, Object>();
+    private static final Map<String, String> PROPERTIES = new ConcurrentHashMap<String, String>();
 
     static {
         SERVICES.put(LoginService.class, new LoginService());
@@ -20,8 +27,42 @@ public class AlibabaSDK {
         SERVICES.put(CartService.class, new CartService());
     }
 
+    public static void asyncInit(Context context) {
+        asyncInit(context, null);
+    }
+
+    public static void asyncInit(Context context, InitResultCallback callback) {
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public static void asyncInitWithFinish(Context context, InitResultCallback callback) {
+        asyncInit(context, callback);
+    }
+
     /** null when no service of that class is registered. */
     public static <T> T getService(Class<T> serviceInterface) {
         return serviceInterface.cast(SERVICES.get(serviceInterface));
+    }
+
+    public static <T> void getService(Activity activity, Class<T> serviceInterface, ResultCallback<T> callback) {
+        callback.onSuccess(getService(serviceInterface));
+    }
+
+    public static String getProperty(String groupName, String key) {
+        return PROPERTIES.get(groupName + "." + key);
+    }
+
+    public static void setProperty(String groupName, String key, String value) {
+        PROPERTIES.put(groupName + "." + key, value);
+    }
+
+    /** The stand-in services reach no server, so they are the same in every environment. */
+    public static void setEnvironment(Environment env) {
+    }
+
+    /** The stand-in sign-in shows no image check. */
+    public static void setSecGuardImagePostfix(String postfix) {
     }
 }

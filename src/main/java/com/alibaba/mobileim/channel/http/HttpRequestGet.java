@@ -78,7 +78,8 @@ public class HttpRequestGet extends HttpRequest {
 	
 	/**
 	 * Null or empty values are skipped. Values are URL-encoded as UTF-8, and keys are appended as
-	 * given. url must not be null, because StringBuilder rejects it.
+	 * given. The first pair opens the query when url has none. url must not be null, because
+	 * StringBuilder rejects it.
 	 */
 	private static String appendParams(String url, Map<String, String> params) {
 		StringBuilder sb = new StringBuilder(url);
@@ -86,7 +87,7 @@ public class HttpRequestGet extends HttpRequest {
 			for(Map.Entry<String, String> entry : params.entrySet()) {
 				if(!TextUtils.isEmpty(entry.getValue())){
 					try {
-						sb.append("&").append(entry.getKey()).append("=").append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+						sb.append(sb.indexOf("?") == -1 ? "?" : "&").append(entry.getKey()).append("=").append(URLEncoder.encode(entry.getValue(), "UTF-8"));
 					} catch (UnsupportedEncodingException e) {
 						WxLog.e("WxException", e.getMessage(), e);
 					}
