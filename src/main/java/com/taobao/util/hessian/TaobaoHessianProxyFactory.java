@@ -2,6 +2,7 @@ package com.taobao.util.hessian;
 
 import com.caucho.hessian.client.HessianProxyFactory;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLConnection;
@@ -18,11 +19,11 @@ public class TaobaoHessianProxyFactory extends HessianProxyFactory {
    * Opens through the parent, then sets connectTimeout by reflection. The field defaults to 0,
    * which URLConnection treats as no connect timeout.
    */
-  protected URLConnection openConnection(URL url) {
+  protected URLConnection openConnection(URL url) throws IOException {
     URLConnection connection = super.openConnection(url);
     try {
             // connection classes without setConnectTimeout(int) are left as they are
-            Method setConnectTimeoutMethod = connection.getClass()
+            Method setConnectTimeoutMethod = URLConnection.class
                 .getMethod("setConnectTimeout", new Class[] { int.class });
             if (setConnectTimeoutMethod != null) {
                 setConnectTimeoutMethod.invoke(connection,

@@ -23,7 +23,7 @@ public class TaobaoHessianProxyFactoryBean extends HessianProxyFactoryBean imple
      * Wraps every remote call in a Profiler entry named after the declaring class and method.
      * Release is in finally, so the entry closes even when the call throws.
      */
-    public Object invoke(MethodInvocation invocation) {
+    public Object invoke(MethodInvocation invocation) throws Throwable {
         Profiler.enter("Process method : "
             + invocation.getMethod().getDeclaringClass().getName() + "."
             + invocation.getMethod().getName() + "()");
