@@ -150,7 +150,7 @@ public class FileProcess {
 	}
 
 	public static String getFilePostfix(FileItem fi) {
-		String file = fi.getFieldName();
+		String file = fi.getName();
 		int index = file.lastIndexOf('.');
 		if (index == -1)
 			return ".gif";

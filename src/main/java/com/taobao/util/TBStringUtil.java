@@ -335,7 +335,7 @@ public class TBStringUtil {
 	static {
 		try {
 			escapeURLsInHTMLPattern = 
-    		new Perl5Compiler().compile("");
+    		new Perl5Compiler().compile("((?:https?|ftp)://(?:[-\\w.:/?#%=+~,!@]|&amp;)+)");
 			escapeSpecialHTMLPattern = 
     		new Perl5Compiler().compile("", Perl5Compiler.CASE_INSENSITIVE_MASK);
 		}
@@ -344,7 +344,7 @@ public class TBStringUtil {
 		}
 		
 		try {
-        	mHasher = MessageDigest.getInstance("");
+        	mHasher = MessageDigest.getInstance("MD5");
     	} catch (NoSuchAlgorithmException e) {
 	        mHasher = null;
 	        e.printStackTrace();
@@ -469,7 +469,7 @@ public class TBStringUtil {
 		if (str == null) {
 			return "";
 		}
-		str = str.replaceAll("", "");
+		str = str.replaceAll("<[^>]*>", "");
 		return str;
 	}
 
@@ -1110,10 +1110,10 @@ public class TBStringUtil {
    			String cChar = orginalStr.substring(i, i + 1);
    			// "unicode" yields a byte order mark followed by the big-endian char
    			byte[] bChar = cChar.getBytes("unicode");
-   			if(bChar[3] == -1) {
+   			if(bChar[2] == -1) {
    				if(!retainDigital && quanJiaoStr.indexOf(cChar) == -1) return value;
-   				bChar[2] = (byte)(bChar[2] + 32);
-   				bChar[3] = 0;
+   				bChar[3] = (byte)(bChar[3] + 32);
+   				bChar[2] = 0;
    				tmp += new String(bChar, "unicode");
    			}else {
    				tmp += cChar;
