@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.c.a.a.net.RemoteApi;
-import com.core.lib.common.util.DensityUtil;
+import com.cyterel.lib.util.DensityUtils;
 import com.cyterel.lib.view.OnSingleClickListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.taobao.tianxia.miiee.R;
@@ -194,7 +194,7 @@ public class DressChannelActivity extends BaseActivity {
         // that. Example: 1080px wide, 22dp = 66px at density 3, so (1080 - 66) / 3 = 338 and 338 *
         // 4 / 3 = 450 by integer division.
         if (pWidth <= 0 || pHeigh <= 0 || params == null) {
-            pWidth = (Settings.DISPLAY_WIDTH - DensityUtil.dipToPx(this, 22.0F)) / 3;
+            pWidth = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(this, 22.0F)) / 3;
             pHeigh = pWidth * 4 / 3;
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pHeigh);
         }

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
@@ -17,9 +19,11 @@ import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -30,6 +34,8 @@ import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.trade.ItemService;
 import com.alibaba.sdk.android.trade.callback.TradeProcessCallback;
 import com.alibaba.sdk.android.trade.model.TradeResult;
+import com.c.a.a.net.RemoteApi;
+import com.cyterel.lib.util.DensityUtils;
 import com.cyterel.lib.view.OnSingleClickListener;
 import com.jmg.pullrefresh.lib.pulllistview.SetListViewHeight;
 import com.jmg.pullrefresh.lib.view.AlignTextView;
@@ -44,19 +50,21 @@ import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.constant.WBConstants;
-import com.taobao.tae.sdk.model.TaokeParams;
+import com.alibaba.sdk.android.trade.model.TaokeParams;
 import com.taobao.tae.sdk.webview.TaeWebViewUiSettings;
 import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.base.BaseActivity;
 import com.taobao.tianxia.miiee.base.BaseApplication;
 import com.taobao.tianxia.miiee.common.Settings;
+import com.taobao.tianxia.miiee.data.GetHomeListResult;
+import com.taobao.tianxia.miiee.data.HomeDataParam;
 import com.taobao.tianxia.miiee.model.Category;
 import com.taobao.tianxia.miiee.model.HomeInfo;
 import com.taobao.tianxia.miiee.model.ImageInfo;
 import com.taobao.tianxia.miiee.view.CubeTransformer;
 import com.taobao.tianxia.miiee.view.Indicator;
-import com.taobao.tianxia.miiee.view.MyViewPager;
-import com.taobao.tianxia.miiee.view.MyViewPager.OnSingleTouchListener;
+import com.taobao.tianxia.miiee.view.ChildViewPager;
+import com.taobao.tianxia.miiee.view.ChildViewPager.OnSingleTouchListener;
 import com.taobao.tianxia.miiee.view.SharePopupWindow;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
@@ -92,8 +100,8 @@ public class DressPullDetailActivity extends BaseActivity implements IWeiboHandl
 	Animation animation;
 	ImageView mLoveImg;
 	private View mViewList;
-	MyViewPager mWebInfoView;
-	MyViewPager mBigViewPager;
+	ChildViewPager mWebInfoView;
+	ChildViewPager mBigViewPager;
 	private RelativeLayout mLoveLayout;
 	TextView mAddOneTxt;
 	TextView mLoveCount;
@@ -190,8 +198,8 @@ public class DressPullDetailActivity extends BaseActivity implements IWeiboHandl
 		webFrameLayout = (FrameLayout) mViewList.findViewById(R.id.webframelayout);
 		mListView = (ListView) mViewList.findViewById(R.id.select_item_list);
 		mContentText = (AlignTextView) mViewList.findViewById(R.id.content_text);
-		mWebInfoView = (MyViewPager) mViewList.findViewById(R.id.web_info);
-		mBigViewPager = (MyViewPager) mViewList.findViewById(R.id.viewpager);
+		mWebInfoView = (ChildViewPager) mViewList.findViewById(R.id.web_info);
+		mBigViewPager = (ChildViewPager) mViewList.findViewById(R.id.viewpager);
 		mIndicator=(Indicator) mViewList.findViewById(R.id.indicator);
 		mViewPageNum=(TextView) mViewList.findViewById(R.id.home_big_pager_tips);
 		mLoveLayout=(RelativeLayout) mViewList.findViewById(R.id.love_layout);
@@ -392,7 +400,7 @@ public class DressPullDetailActivity extends BaseActivity implements IWeiboHandl
 				Intent intent =  new Intent(DressPullDetailActivity.this, BannerDetailActivity.class);
 				// The current pager item is used as an index into bannerList, so the banner
 				// adapter's pages must match bannerList one to one.
-				intent.putExtra("INTENTURL", bannerList.get(mWebInfoView.getCurrentItem()).getUrl());
+				intent.putExtra("INTENTURL", bannerList.get(mWebInfoView.getCurrentItem()).getLink());
 				startActivity(intent);
 			}
 		});
@@ -695,5 +703,103 @@ public class DressPullDetailActivity extends BaseActivity implements IWeiboHandl
             break;
         }
     }
-	
+
+	/**
+	 * Grid of similar dresses, two columns of mDataList sized once on the activity.
+	 */
+	static class HomeDressAdapter extends BaseAdapter {
+		final DressPullDetailActivity activity;
+
+		HomeDressAdapter(DressPullDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount() {
+			return activity.mDataList.size();
+		}
+
+		@Override
+		public HomeInfo getItem(int position) {
+			return activity.mDataList.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = activity.getLayoutInflater().inflate(R.layout.listview_home_list_item, null, false);
+				if (activity.pHeigh <= 0) {
+					activity.pWidth = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(activity, 15.0F)) / 2;
+					activity.pHeigh = activity.pWidth * 4 / 3;
+					activity.wpx = DensityUtils.dp2px(activity, 5.0F);
+				}
+				convertView.findViewById(R.id.listview_home_list_item_thumdImg).setLayoutParams(
+						new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activity.pHeigh));
+			}
+			convertView.setPadding(position % 2 == 0 ? activity.wpx : 0, 0, activity.wpx, activity.wpx);
+			HomeInfo info = getItem(position);
+			ImageLoader.getInstance().displayImage(info.getThumdImage(),
+					(ImageView) convertView.findViewById(R.id.listview_home_list_item_thumdImg), Settings.options);
+			((TextView) convertView.findViewById(R.id.listview_home_list_item_titleTxt)).setText(info.getTitle());
+			((TextView) convertView.findViewById(R.id.listview_home_list_item_price)).setText("总价 ￥" + info.getTotalPrice());
+			((TextView) convertView.findViewById(R.id.listview_home_list_item_likecount)).setText(info.getLikeCount() + "");
+			return convertView;
+		}
+	}
+
+	/**
+	 * Loads the page of similar dresses after the one given and appends it; a failure rolls
+	 * pageNum back so a retry asks for the same page.
+	 */
+	static class OnFooterRefreshTask extends AsyncTask<Integer, Void, GetHomeListResult> {
+		final DressPullDetailActivity activity;
+
+		OnFooterRefreshTask(DressPullDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			activity.isloading = true;
+			activity.mLoadMoreProgressBar.setVisibility(View.VISIBLE);
+			activity.mLoadMoreImg.setVisibility(View.GONE);
+			activity.mLoadMoreDataTxt.setText(R.string.loading_more_data);
+		}
+
+		@Override
+		protected GetHomeListResult doInBackground(Integer... params) {
+			activity.pageNum = params[0] + 1;
+			HomeDataParam param = new HomeDataParam();
+			param.setPage(String.valueOf(activity.pageNum));
+			param.setPcid(activity.pcid);
+			param.setCid(activity.cid);
+			param.setContentId(activity.mEid);
+			return RemoteApi.getDressListByContentId(param);
+		}
+
+		@Override
+		protected void onPostExecute(GetHomeListResult result) {
+			super.onPostExecute(result);
+			activity.isloading = false;
+			if (result != null && result.isSuccess() && result.getHomeList().size() > 0) {
+				activity.mDataList.addAll(result.getHomeList());
+				activity.mAdapter.notifyDataSetChanged();
+				return;
+			}
+			activity.mLoadMoreProgressBar.setVisibility(View.GONE);
+			activity.mLoadMoreImg.setVisibility(View.VISIBLE);
+			if (result != null && result.isSuccess()) {
+				activity.mLoadMoreDataTxt.setText(R.string.no_more_data);
+			} else {
+				activity.mLoadMoreDataTxt.setText(R.string.load_more_data_failed);
+				activity.pageNum = activity.pageNum - 1;
+			}
+		}
+	}
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.app.lib.util.DisplayUtil;
+import com.cyterel.lib.util.DensityUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.common.Settings;
@@ -64,7 +64,7 @@ class HomeDressAdapter extends BaseAdapter {
 				// and the height is 4:3. Example: 1080px wide, 15dp = 45px gives width 517 and
 				// height 689.
 				if (activity.pHeigh <= 0 || activity.pWidth <= 0) {
-					activity.pWidth = (Settings.DISPLAY_WIDTH - DisplayUtil.dpToPx(activity, 15.0F)) / 2;
+					activity.pWidth = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(activity, 15.0F)) / 2;
 					activity.pHeigh = activity.pWidth * 4 / 3;
 				}
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activity.pHeigh);
@@ -80,7 +80,7 @@ class HomeDressAdapter extends BaseAdapter {
 			}
 
 			if (activity.wpx <= 0) {
-				activity.wpx = DisplayUtil.dpToPx(activity, 5.0F);
+				activity.wpx = DensityUtils.dp2px(activity, 5.0F);
 			}
 			// Assumes two columns: the even (left) tile also gets left padding, so the outer edges
 			// and the middle gap are all wpx.

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.android.lib.util.DpUtil;
+import com.cyterel.lib.util.DensityUtils;
 import com.cyterel.lib.view.OnSingleClickListener;
 import com.jmg.pullrefresh.lib.view.GridViewHeardFooterView;
 import com.taobao.tianxia.miiee.R;
@@ -93,7 +93,7 @@ public class ItemChannelActivity extends BaseActivity{
 		// 180 px, so pWidth = (720 - 180) / 2 = 270 and pHeigh = 360, a 3:4 shape (integer
 		// division).
 		if ( pWidth <=0 || pHeigh <= 0 || params == null) {
-			pWidth = (Settings.DISPLAY_WIDTH - DpUtil.dp2px(this, 90.0F)) / 2;
+			pWidth = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(this, 90.0F)) / 2;
 			pHeigh = pWidth * 4 / 3;
 			params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pHeigh);
 		}

@@ -255,7 +255,7 @@ public class ItemPullActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(itemInfo.getGoodsId())) {
                         // The click is counted with getItemId, while the detail page is opened
                         // with getGoodsId.
-                        new RecordItemClickCountTask(ItemPullActivity.this).execute(itemInfo.getItemId());
+                        new RecordItemClickCountTask(ItemPullActivity.this).execute(Integer.valueOf(itemInfo.getItemId()));
                         TaeWebViewUiSettings taeWebViewUiSettings = new TaeWebViewUiSettings();
                                         TaokeParams taokeParams = new TaokeParams();
                                         // 设置Pid参数

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.lib.core.util.DensityUtil;
+import com.cyterel.lib.util.DensityUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.common.Settings;
@@ -54,7 +54,7 @@ class LoveDressAdapter extends BaseAdapter {
 			// Computed once. Half of the display width minus 15dp, with height at 4:3. For
 			// example, 1080px and 15dp = 45px give width 517 and height 689.
 			if (myLoveActivity.pHeigh <= 0 || myLoveActivity.pWidth <= 0) {
-				myLoveActivity.pWidth = (Settings.DISPLAY_WIDTH - DensityUtil.dipToPx(
+				myLoveActivity.pWidth = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(
 						myLoveActivity, 15)) / 2;
 				myLoveActivity.pHeigh = myLoveActivity.pWidth * 4
 						/ 3;
@@ -76,7 +76,7 @@ class LoveDressAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		if (myLoveActivity.paddingPx <= 0) {
-			myLoveActivity.paddingPx = DensityUtil.dipToPx(myLoveActivity, 5);
+			myLoveActivity.paddingPx = DensityUtils.dp2px(myLoveActivity, 5);
 		}
 		// Even positions get padding on both sides and odd positions only on the right. With two
 		// columns this leaves 5dp at both outer edges and between cells.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.base.core.util.DensityUtil;
+import com.cyterel.lib.util.DensityUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.common.Settings;
@@ -47,7 +47,7 @@ class HomeFragment$HomeDressAdapter extends BaseAdapter {
             // Width is half of the screen minus 15dp of gutters, and height is 4/3 of that. For
             // example, 720px with 15dp = 30px gives 345 by 460.
             if (fragment.pHeigh <= 0 || fragment.pWidth <= 0) {
-                fragment.pWidth = (Settings.DISPLAY_WIDTH - DensityUtil.dip2px(fragment.mMenuActivity, 15.0f)) / 2;
+                fragment.pWidth = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(fragment.mMenuActivity, 15.0f)) / 2;
                 fragment.pHeigh = (fragment.pWidth * 4) / 3;
             }
             // -1 is MATCH_PARENT, so only the height is fixed.
@@ -62,7 +62,7 @@ class HomeFragment$HomeDressAdapter extends BaseAdapter {
         }
         // The 5dp padding is converted to pixels once and cached on the fragment.
         if (fragment.wpx <= 0) {
-            fragment.wpx = DensityUtil.dip2px(fragment.mMenuActivity, 5.0f);
+            fragment.wpx = DensityUtils.dp2px(fragment.mMenuActivity, 5.0f);
         }
         // Two-column grid: the left column also gets left padding
         if (position % 2 == 0) {

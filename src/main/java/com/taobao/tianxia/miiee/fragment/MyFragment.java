@@ -18,8 +18,8 @@ import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.trade.CartService;
 import com.alibaba.sdk.android.trade.callback.TradeProcessCallback;
 import com.alibaba.sdk.android.trade.model.TradeResult;
-import com.client.api.http.request.UserApi;
-import com.client.api.http.util.SignUtils;
+import com.c.a.a.net.RemoteApi;
+import com.c.a.a.util.RequestSigner;
 import com.cyterel.lib.view.OnSingleClickListener;
 import com.jmg.pullrefresh.lib.view.CommonProgressDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -224,10 +224,10 @@ public class MyFragment extends BaseFragment {
 			param.setImage(ApplicationContext.mUserInfo.getUserIcon());
 			// The token is signed from the user name and login time. The same value is saved only
 			// if the check succeeds.
-			param.setToken(SignUtils.sign(ApplicationContext.mUserInfo.getUserName(),
+			param.setToken(RequestSigner.sign(ApplicationContext.mUserInfo.getUserName(),
 					ApplicationContext.mUserInfo.getLoginTime()));
 			token = param.getToken();
-			return UserApi.checkLogin(param);
+			return RemoteApi.checkLogin(param);
 		}
 
 		@Override

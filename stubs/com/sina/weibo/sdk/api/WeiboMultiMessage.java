@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Weibo share SDK class of the same name (no Weibo client can be had here).
+ */
+package com.sina.weibo.sdk.api;
+
+public class WeiboMultiMessage {
+	public TextObject textObject;
+	public ImageObject imageObject;
+}

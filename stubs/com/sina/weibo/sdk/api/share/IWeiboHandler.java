@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Weibo share SDK class of the same name (no Weibo client can be had here).
+ */
+package com.sina.weibo.sdk.api.share;
+
+public interface IWeiboHandler {
+	interface Response {
+		void onResponse(BaseResponse baseResp);
+	}
+}

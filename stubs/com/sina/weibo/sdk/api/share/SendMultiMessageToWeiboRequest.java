@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Weibo share SDK class of the same name (no Weibo client can be had here).
+ */
+package com.sina.weibo.sdk.api.share;
+
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+
+public class SendMultiMessageToWeiboRequest {
+	public String transaction;
+	public WeiboMultiMessage multiMessage;
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Weibo share SDK class of the same name (no Weibo client can be had here).
+ */
+package com.sina.weibo.sdk.constant;
+
+public class WBConstants {
+	public static class ErrorCode {
+		public static final int ERR_OK = 0;
+		public static final int ERR_CANCEL = 1;
+		public static final int ERR_FAIL = 2;
+	}
+}
