@@ -2,11 +2,11 @@ package com.taobao.tianxia.miiee.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.taobao.tianxia.miiee.AppStart;
@@ -95,7 +95,7 @@ public class MenuTabsTest {
 		assertFalse(home.isloading);
 		assertEquals(3, home.pageNum);
 		assertEquals("没有更多数据了！", ShadowToast.getTextOfLatestToast());
-		assertNotSame(0, home.mFooterView.getVisibility());
+		assertEquals(View.GONE, home.mFooterView.getVisibility());
 	}
 
 	void scrollToEnd(AbsListView.OnScrollListener scroll) throws Exception {
