@@ -29,7 +29,7 @@ class OnFooterRefreshTask extends AsyncTask<Void, Void, GetHomeListResult> {
 			param.setPcid(activity.mPcid);
 			param.setCid(activity.mCid);
 			param.setKeyWords(activity.mKeyWords);
-			return RemoteApi.getDressListByContentId(param);
+			return RemoteApi.getDressList(param);
 		}
 
 		@Override

@@ -144,6 +144,7 @@ public class SearchActivity extends BaseActivity {
 										}
 									}
 									mSearchHelper.insert(info1);
+									break;
 								}
 							}
 						} else if (mHistoryList.size() > 0) {

@@ -72,7 +72,8 @@ public class Indicator extends LinearLayout{
 	}
 	
 	public void initView(){
-		// Dots are appended without clearing, so a second call doubles them.
+		// Earlier dots are cleared first, so a repeated call redraws rather than adds.
+		removeAllViews();
 		for (int i = 0; i < count; i++) {
 			ImageView image = new ImageView(context);
 
