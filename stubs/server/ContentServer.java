@@ -3,7 +3,8 @@
  * can't be had. A small working replacement on the JDK's HTTP server: it serves every path
  * RemoteApi posts to, reads the same form fields and answers in the shapes RemoteApi parses, each
  * answer computed from the request, the catalog.json beside this file and what it keeps in memory
- * (logins, likes, lottery draws, feedback, item clicks).
+ * (logins, likes, lottery draws, feedback, item clicks); the app package it offers is built from
+ * the catalog's version.
  */
 package server;
 
@@ -33,6 +34,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Start with {@link #start()} (a free loopback port; returns the base URL ending in "/", which the
@@ -99,9 +102,10 @@ public final class ContentServer implements HttpHandler {
 		try {
 			Object reply = answer(exchange.getRequestURI().getPath().substring(1),
 					new Form(read(exchange.getRequestBody())));
-			byte[] body = (reply instanceof String ? (String) reply : gson.toJson(reply))
-					.getBytes("UTF-8");
-			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+			byte[] body = reply instanceof byte[] ? (byte[]) reply
+					: (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes("UTF-8");
+			exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[]
+					? "application/vnd.android.package-archive" : "application/json; charset=UTF-8");
 			exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : body.length);
 			if (reply != null) {
 				OutputStream out = exchange.getResponseBody();
@@ -113,7 +117,7 @@ public final class ContentServer implements HttpHandler {
 		}
 	}
 
-	private Object answer(String path, Form f) {
+	private Object answer(String path, Form f) throws IOException {
 		String userId = f.s("userId");
 		if (path.equals("content/indexpart.json")) {
 			List<Map<String, Object>> themes = new ArrayList<Map<String, Object>>();
@@ -202,6 +206,8 @@ public final class ContentServer implements HttpHandler {
 			return obj("pull", drawToday(userId) == null, "recordList", rows);
 		} else if (path.equals("point/recharge.json")) {
 			return recharge(f);
+		} else if (path.startsWith("mobile/") && path.endsWith(".apk")) {
+			return apk();
 		}
 		return null;
 	}
@@ -216,6 +222,16 @@ public final class ContentServer implements HttpHandler {
 		tokens.put(userId, f.s("token"));
 		names.put(userId, name);
 		return obj("code", "100", "success", true, "error", "", "userId", userId);
+	}
+
+	// 安装包: the app version the catalog announces, as a package (a zip) holding its version file.
+	private byte[] apk() throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ZipOutputStream zip = new ZipOutputStream(bytes);
+		zip.putNextEntry(new ZipEntry("assets/version.json"));
+		zip.write(gson.toJson(catalog.version).getBytes("UTF-8"));
+		zip.close();
+		return bytes.toByteArray();
 	}
 
 	private Object dressList(Form f) {

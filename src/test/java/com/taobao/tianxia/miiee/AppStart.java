@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.ContentServer;
@@ -43,6 +44,11 @@ public class AppStart {
 
 	/** Starts the server, runs the launcher activity through its splash and opens what it starts. */
 	public static MenuActivity launch() throws Exception {
+		return launchController().get();
+	}
+
+	/** launch(), keeping the menu's controller for its later lifecycle steps. */
+	public static ActivityController<MenuActivity> launchController() throws Exception {
 		RemoteApi.baseUrl = ContentServer.start();
 		// The classify tab starts its pages through LocalActivityManager; its launch path asks the
 		// SDK sandbox about the intent unless this flag is off, which Robolectric can't answer.
@@ -57,7 +63,7 @@ public class AppStart {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertTrue(splash.isFinishing());
 		Intent next = shadowOf(splash).getNextStartedActivity();
-		return Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+		return Robolectric.buildActivity(MenuActivity.class, next).setup();
 	}
 
 	/** Runs the main looper until the condition holds (background tasks post their results there). */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.c.a.a.util.CacheManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -70,7 +71,9 @@ public class LoadingActivity extends BaseActivity {
 		handler.postDelayed(new Runnable(){
 			@Override
 			public void run() {
-				Intent intent = new Intent(LoadingActivity.this, MenuActivity.class);
+				// Without a connection the no-network screen comes next; its retry starts this one again.
+				Intent intent = new Intent(LoadingActivity.this, CacheManager.isNetworkConnected(LoadingActivity.this)
+						? MenuActivity.class : NoWifiActivity.class);
 				startActivity(intent);
 				finish();
 			}

@@ -445,6 +445,7 @@ public class PointActivity extends BaseActivity {
 			animation = null;
 		}
 		if (mShakeListener != null) {
+			mShakeListener.stop();
 			mShakeListener = null;
 		}
 		if (mVibrator != null) {

@@ -160,6 +160,7 @@ public class SettingsActivity extends BaseActivity{
 							public void onSuccess() {
 								mLoginOutBtn.setVisibility(View.GONE);
 								final BaseParam param = new BaseParam();
+								param.setUserId(ApplicationContext.mUserInfo.getUserId());
 								param.setToken(ApplicationContext.mUserInfo.getToken());
 								param.setTrueName(ApplicationContext.mUserInfo.getUserName());
 								new Handler().post(new Runnable() {

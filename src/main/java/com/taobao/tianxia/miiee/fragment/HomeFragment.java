@@ -256,6 +256,14 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            new HomeFragment$LoginTask(this).execute();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
