@@ -1,5 +1,6 @@
 package com.taobao.tianxia.miiee.activity;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -11,15 +12,17 @@ import com.taobao.tianxia.miiee.base.BaseResult;
 import com.taobao.tianxia.miiee.data.LoginParam;
 
 /**
- * After a login from the detail screen, checks the stored login with the server: the name and
- * login time are signed into a token, which is kept with the returned user id only on success.
+ * After a login from the detail screen or the home tab, checks the stored login with the server:
+ * the name and login time are signed into a token, which is kept with the returned user id only on
+ * success.
  */
-class LoginTask extends AsyncTask<Void, Void, BaseResult> {
+public class LoginTask extends AsyncTask<Void, Void, BaseResult> {
 
-	final DressPullDetailActivity activity;
+	final Context context;
+	String token;
 
-	LoginTask(DressPullDetailActivity activity) {
-		this.activity = activity;
+	public LoginTask(Context context) {
+		this.context = context;
 	}
 
 	@Override
@@ -30,7 +33,7 @@ class LoginTask extends AsyncTask<Void, Void, BaseResult> {
 		param.setImage(ApplicationContext.mUserInfo.getUserIcon());
 		param.setToken(RequestSigner.sign(ApplicationContext.mUserInfo.getUserName(),
 				ApplicationContext.mUserInfo.getLoginTime()));
-		activity.token = param.getToken();
+		token = param.getToken();
 		return RemoteApi.checkLogin(param);
 	}
 
@@ -42,11 +45,11 @@ class LoginTask extends AsyncTask<Void, Void, BaseResult> {
 		}
 		if (result.isSuccess()) {
 			ApplicationContext.mUserInfo.setUserId(result.getUserId());
-			ApplicationContext.mUserInfo.setToken(activity.token);
-			Toast.makeText(activity, R.string.user_login_success, Toast.LENGTH_SHORT).show();
+			ApplicationContext.mUserInfo.setToken(token);
+			Toast.makeText(context, R.string.user_login_success, Toast.LENGTH_SHORT).show();
 		} else {
 			ApplicationContext.mUserInfo.setToken("");
-			Toast.makeText(activity, result.getError(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, result.getError(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

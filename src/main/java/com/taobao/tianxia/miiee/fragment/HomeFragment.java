@@ -23,6 +23,7 @@ import com.jmg.pullrefresh.lib.view.GridViewHeardFooterView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.activity.DressPullDetailActivity;
+import com.taobao.tianxia.miiee.activity.LoginTask;
 import com.taobao.tianxia.miiee.activity.MenuActivity;
 import com.taobao.tianxia.miiee.activity.ThemeActivity;
 import com.taobao.tianxia.miiee.activity.WebInfoActivity;
@@ -259,7 +260,7 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            new HomeFragment$LoginTask(this).execute();
+            new LoginTask(mMenuActivity).execute();
         }
     }
 
