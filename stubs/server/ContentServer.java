@@ -4,7 +4,7 @@
  * RemoteApi posts to, reads the same form fields and answers in the shapes RemoteApi parses, each
  * answer computed from the request, the catalog.json beside this file and what it keeps in memory
  * (logins, likes, lottery draws, feedback, item clicks); the app package it offers is built from
- * the catalog's version.
+ * the catalog's version, and each catalog picture is a plain placeholder of one solid colour.
  */
 package server;
 
@@ -18,10 +18,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 /**
  * Start with {@link #start()} (a free loopback port; returns the base URL ending in "/", which the
  * caller puts in RemoteApi.baseUrl) and stop with {@link #stop()}. Each start begins with an empty
@@ -45,6 +48,7 @@ import java.util.zip.ZipOutputStream;
 public final class ContentServer implements HttpHandler {
 	private static final int DRESSES_PER_PAGE = 6;
 	private static final int ITEMS_PER_PAGE = 24;
+	private static final int LIKES_PER_PAGE = 24;
 	private static final int THEMES_PER_PAGE = 5;
 	private static final int HOME_THEMES = 3;
 	private static final int PRIZE_LIST_SIZE = 10;
@@ -54,6 +58,7 @@ public final class ContentServer implements HttpHandler {
 	private final HttpServer http;
 	private final String base;
 	private final Catalog catalog;
+	private final String catalogText;
 	private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 	private final Map<String, String> tokens = new HashMap<String, String>();
 	private final Map<String, String> names = new HashMap<String, String>();
@@ -79,10 +84,11 @@ public final class ContentServer implements HttpHandler {
 	private ContentServer() throws IOException {
 		InputStream in = ContentServer.class.getResourceAsStream("catalog.json");
 		try {
-			catalog = gson.fromJson(new InputStreamReader(in, "UTF-8"), Catalog.class);
+			catalogText = read(in);
 		} finally {
 			in.close();
 		}
+		catalog = gson.fromJson(catalogText, Catalog.class);
 		// A word belongs to the child channel it is listed under, so it carries that child's cid.
 		for (JsonElement channel : catalog.itemChannels) {
 			for (JsonElement child : channel.getAsJsonObject().getAsJsonArray("channelList")) {
@@ -100,12 +106,18 @@ public final class ContentServer implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		try {
-			Object reply = answer(exchange.getRequestURI().getPath().substring(1),
-					new Form(read(exchange.getRequestBody())));
+			String path = exchange.getRequestURI().getPath().substring(1);
+			String query = exchange.getRequestURI().getRawQuery();
+			Object reply = answer(path, new Form(read(exchange.getRequestBody())
+					+ (query == null ? "" : "&" + query)));
 			byte[] body = reply instanceof byte[] ? (byte[]) reply
 					: (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes("UTF-8");
-			exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[]
-					? "application/vnd.android.package-archive" : "application/json; charset=UTF-8");
+			String suffix = path.substring(path.lastIndexOf('.') + 1);
+			exchange.getResponseHeaders().set("Content-Type", suffix.equals("apk")
+					? "application/vnd.android.package-archive"
+					: suffix.equals("html") ? "text/html; charset=UTF-8"
+					: path.startsWith("img/") ? "image/" + suffix.replace("jpg", "jpeg")
+					: "application/json; charset=UTF-8");
 			exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : body.length);
 			if (reply != null) {
 				OutputStream out = exchange.getResponseBody();
@@ -192,7 +204,7 @@ public final class ContentServer implements HttpHandler {
 			for (Integer id : liked(userId)) {
 				dresses.add(0, dress(String.valueOf(id)));
 			}
-			return page(dresses, f.s("page"), DRESSES_PER_PAGE, "dressList", dressRow);
+			return page(dresses, f.s("page"), LIKES_PER_PAGE, "dressList", dressRow);
 		} else if (path.equals("point/pull.json")) {
 			return pull(f);
 		} else if (path.equals("point/prizelist.json")) {
@@ -208,8 +220,45 @@ public final class ContentServer implements HttpHandler {
 			return recharge(f);
 		} else if (path.startsWith("mobile/") && path.endsWith(".apk")) {
 			return apk();
+		} else if (path.equals("mobile/pointRecord.html")) {
+			return pointRecord(f);
+		} else if (path.startsWith("img/") && catalogText.contains("\"" + path + "\"")) {
+			return picture(path);
 		}
 		return null;
+	}
+
+	// 抽奖记录: the signed-in user's own draws, newest first, as a page.
+	private String pointRecord(Form f) {
+		String body = "<p>请先登录</p>";
+		if (loggedIn(f)) {
+			StringBuilder rows = new StringBuilder();
+			for (int i = draws.size() - 1; i >= 0; i--) {
+				Draw draw = draws.get(i);
+				if (draw.userId.equals(f.s("userId"))) {
+					rows.append("<tr><td>").append(draw.day).append("</td><td>").append(draw.denomination > 0
+							? draw.denomination + "个集分宝" : "未中奖").append("</td></tr>\n");
+				}
+			}
+			body = "<table>\n" + rows + "</table>";
+		}
+		return "<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>抽奖记录</title></head><body>\n"
+				+ body + "\n</body></html>\n";
+	}
+
+	// 图片: a plain placeholder of one solid colour, its hue taken from the path (spread by the
+	// golden ratio, so that neighbouring paths and pictures differ).
+	private static byte[] picture(String path) throws IOException {
+		BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+		int rgb = Color.HSBtoRGB(((path.hashCode() * 0x9E3779B9) >>> 8) / (float) (1 << 24), 0.45f, 0.9f);
+		for (int y = 0; y < image.getHeight(); y++) {
+			for (int x = 0; x < image.getWidth(); x++) {
+				image.setRGB(x, y, rgb);
+			}
+		}
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ImageIO.write(image, path.substring(path.lastIndexOf('.') + 1), bytes);
+		return bytes.toByteArray();
 	}
 
 	// 用户登录: the token must be the app's signature of the name and login time.

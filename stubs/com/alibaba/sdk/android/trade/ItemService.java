@@ -15,6 +15,11 @@ import java.util.Map;
  */
 public class ItemService {
 
+    public void showPage(Activity activity, TradeProcessCallback callback, UiSettings uiSettings,
+            String pageName) {
+        ResultCode.NOT_PAID.failTo(callback);
+    }
+
     public void showItemDetailByItemId(Activity activity, TradeProcessCallback callback,
             UiSettings uiSettings, long itemId, int isToCart, Map<String, String> exParams) {
         ResultCode.NOT_PAID.failTo(callback);

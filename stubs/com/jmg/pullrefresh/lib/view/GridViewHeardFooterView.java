@@ -101,6 +101,27 @@ public class GridViewHeardFooterView extends GridView {
 	}
 
 	/**
+	 * A blank cell beside a header, a footer or the last items. GridView starts the next row below
+	 * the row's last cell, so a blank takes the height of its row's first cell.
+	 */
+	class BlankCell extends View {
+		final int column;
+
+		BlankCell(Context context, int column) {
+			super(context);
+			this.column = column;
+			setVisibility(INVISIBLE);
+		}
+
+		@Override
+		protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+			GridViewHeardFooterView grid = GridViewHeardFooterView.this;
+			View first = grid.getChildAt(grid.indexOfChild(this) - column);
+			setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), first == null ? 0 : first.getMeasuredHeight());
+		}
+	}
+
+	/**
 	 * Header rows, then the items (the last row filled up with blank cells when footers follow),
 	 * then footer rows. Each header or footer takes the first cell of its row, blanks the rest.
 	 */
@@ -188,9 +209,7 @@ public class GridViewHeardFooterView extends GridView {
 			if (position >= footerStart && (position - footerStart) % columns() == 0) {
 				return mFooters.get((position - footerStart) / columns());
 			}
-			View blank = new View(parent.getContext());
-			blank.setVisibility(INVISIBLE);
-			return blank;
+			return new BlankCell(parent.getContext(), position % columns());
 		}
 	}
 }

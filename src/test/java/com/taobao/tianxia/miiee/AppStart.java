@@ -16,8 +16,11 @@ import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 import com.c.a.a.net.RemoteApi;
 import com.taobao.tianxia.miiee.activity.MenuActivity;
+import com.taobao.tianxia.miiee.activity.PointActivity;
+import com.taobao.tianxia.miiee.activity.SettingsActivity;
 import com.taobao.tianxia.miiee.model.ImageInfo;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,7 +40,7 @@ import server.ContentServer;
  * The app's start in Robolectric, its host here (run alone: mvn -B -q test -Dtest=AppStart):
  * starts the content server stand-in, launches the manifest's launcher activity, lets its 2 s
  * splash hand over to MenuActivity and prints what the home tab then shows. The tests reuse
- * launch() and waitFor().
+ * serve(), launch() and waitFor().
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -47,9 +50,18 @@ public class AppStart {
 		return launchController().get();
 	}
 
+	/** Starts the content server stand-in and points the app's addresses at it. */
+	public static String serve() throws IOException {
+		RemoteApi.baseUrl = ContentServer.start();
+		MenuActivity.updateUrl = RemoteApi.baseUrl + "mobile/latest.apk";
+		SettingsActivity.updateUrl = RemoteApi.baseUrl + "mobile/app_last.apk";
+		PointActivity.recordUrl = RemoteApi.baseUrl + "mobile/pointRecord.html";
+		return RemoteApi.baseUrl;
+	}
+
 	/** launch(), keeping the menu's controller for its later lifecycle steps. */
 	public static ActivityController<MenuActivity> launchController() throws Exception {
-		RemoteApi.baseUrl = ContentServer.start();
+		serve();
 		// The classify tab starts its pages through LocalActivityManager; its launch path asks the
 		// SDK sandbox about the intent unless this flag is off, which Robolectric can't answer.
 		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());

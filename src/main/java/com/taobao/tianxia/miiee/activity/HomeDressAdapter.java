@@ -28,7 +28,7 @@ class HomeDressAdapter extends BaseAdapter {
 			public TextView		mTitleTxt;
 			public TextView		mPriceTxt;
 			public TextView		mLikeCountTxt;
-			public int			position;
+			public HomeInfo		bean;
 		}
 
 		final DressPullActivity activity;
@@ -73,8 +73,6 @@ class HomeDressAdapter extends BaseAdapter {
 				holder.mPriceTxt = (TextView) convertView.findViewById(R.id.listview_home_list_item_price);
 				holder.mLikeCountTxt = (TextView) convertView.findViewById(R.id.listview_home_list_item_likecount);
 				convertView.setTag(holder);
-				// -1 matches no real position, so a fresh view is always filled below.
-				holder.position = -1;
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
@@ -91,9 +89,10 @@ class HomeDressAdapter extends BaseAdapter {
 			}
 
 			HomeInfo bean = getItem(position);
-			// A recycled view already showing this position is left alone, so the image is not
-			// reloaded and the fade-in does not replay.
-			if (holder.position != position) {
+			// A recycled view already showing this item is left alone, so the image is not
+			// reloaded and the fade-in does not replay. A new first page (sort, refresh) brings new
+			// items, so every tile is filled again.
+			if (holder.bean != bean) {
 				// 加载图片
 				ImageLoader.getInstance().displayImage(bean.getThumdImage(), holder.mThumdImg, Settings.options);
 				Animation anim = AnimationUtils.loadAnimation(activity, R.anim.item_alpha_in);
@@ -111,7 +110,7 @@ class HomeDressAdapter extends BaseAdapter {
 				}
 				holder.mPriceTxt.setText("总价 ￥" + bean.getTotalPrice());
 				holder.mLikeCountTxt.setText(bean.getLikeCount() + "");
-				holder.position = position;
+				holder.bean = bean;
 			}
 			return convertView;
 		}

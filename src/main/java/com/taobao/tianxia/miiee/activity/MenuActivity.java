@@ -31,6 +31,8 @@ import com.taobao.tianxia.miiee.fragment.HomeFragment;
 import com.taobao.tianxia.miiee.fragment.MyFragment;
 
 public class MenuActivity extends BaseActivity {
+	/** Where the update dialog downloads the new package from. */
+	public static String updateUrl = "http://www.appstore.example/mobile/latest.apk";
 	private ImageView mClassifyImage;
 	private LinearLayout mClassifyLayout;
 	private ImageView mHomeImage;
@@ -214,7 +216,7 @@ public class MenuActivity extends BaseActivity {
 					okButton.setOnClickListener(new OnSingleClickListener() {
 						@Override
 						public void doOnClick(View v) {
-							((ApplicationContext)getApplicationContext()).updateApk("http://www.appstore.example/mobile/latest.apk");
+							((ApplicationContext)getApplicationContext()).updateApk(updateUrl);
 							dialog.dismiss();
 						}
 					});

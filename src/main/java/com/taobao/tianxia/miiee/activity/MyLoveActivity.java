@@ -220,8 +220,9 @@ public class MyLoveActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		isResume = true;
-		// Every return to this screen reloads the first page and marks rows for a full rebind.
-		// pageNum is not reset here.
+		// Every return to this screen reloads the first page and marks rows for a full rebind;
+		// load-more starts again after that page.
+		pageNum = 1;
 		new GetMyLoveTask(MyLoveActivity.this).execute();
 	}
 

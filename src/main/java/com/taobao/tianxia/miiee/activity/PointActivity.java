@@ -45,6 +45,8 @@ import com.taobao.tianxia.miiee.view.ShakeListener;
 import com.taobao.tianxia.miiee.view.ShakeListener.OnShakeListener;
 
 public class PointActivity extends BaseActivity {
+	/** The page of the user's draws, asked with the user's id and token. */
+	public static String recordUrl = "http://app.points.example/mobile/pointRecord.html";
 
 	private Button mLeftBtn;
 	private RelativeLayout mLeftLayout;
@@ -231,7 +233,7 @@ public class PointActivity extends BaseActivity {
 				if ((ApplicationContext.mUserInfo.getUserId() != null && !ApplicationContext.mUserInfo.getUserId().isEmpty()) && 
 						(ApplicationContext.mUserInfo.getToken() != null && !ApplicationContext.mUserInfo.getToken().isEmpty())) {
 				   Intent i = new Intent(PointActivity.this, WebInfoActivity.class);
-				   i.putExtra("INTENT_WEB_URL", "http://app.points.example/mobile/pointRecord.html"+"?userId="+ApplicationContext.mUserInfo.getUserId()+"&token="+ApplicationContext.mUserInfo.getToken());
+				   i.putExtra("INTENT_WEB_URL", recordUrl+"?userId="+ApplicationContext.mUserInfo.getUserId()+"&token="+ApplicationContext.mUserInfo.getToken());
 				   PointActivity.this.startActivity(i);
 				}else {
 					startActivityForResult(new Intent(PointActivity.this, LoginActivity.class), 200);

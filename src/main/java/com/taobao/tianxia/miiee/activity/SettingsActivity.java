@@ -35,6 +35,8 @@ import com.taobao.tianxia.miiee.view.ConfirmDialog;
 import com.taobao.tianxia.miiee.view.ConfirmDialog.ConfirmDialogListener;
 
 public class SettingsActivity extends BaseActivity{
+	/** Where the version check downloads the new package from. */
+	public static String updateUrl = "http://downloads.example/mobile/app_last.apk";
 	private RelativeLayout mFeedbackLayout;		//反馈建议
 	private RelativeLayout mPrintScoreLayout;	//给我们评分
 	private RelativeLayout mAboutLayout;		//关于我们
@@ -237,7 +239,7 @@ public class SettingsActivity extends BaseActivity{
 					btnUpdate.setOnClickListener(new OnSingleClickListener() {
 						@Override
 						public void doOnClick(View v) {
-							((ApplicationContext) getApplicationContext()).updateApk("http://downloads.example/mobile/app_last.apk");
+							((ApplicationContext) getApplicationContext()).updateApk(updateUrl);
 							dialog.dismiss();
 						}
 					});

@@ -145,6 +145,7 @@ public class ItemChannelHelper extends SQLiteOpenHelper {
 			channel.setTitle(cursor.getString(cursor.getColumnIndex(TITLE)));
 			channel.setImage(cursor.getString(cursor.getColumnIndex(IMAGE)));
 			channel.setHoverImage(cursor.getString(cursor.getColumnIndex(HOVER)));
+			channel.setChildList(new ArrayList<ChildChannel>());
 			itemChannelist.add(channel);
 			cursor.moveToNext();
 		}
@@ -161,6 +162,7 @@ public class ItemChannelHelper extends SQLiteOpenHelper {
 			// or parseInt throws.
 			channel.setCid(Integer.parseInt(childCursor.getString(childCursor.getColumnIndex(CID))));
 			channel.setTitle(childCursor.getString(childCursor.getColumnIndex(TITLE)));
+			channel.setWordsList(new ArrayList<ChannelWords>());
 			childList.add(channel);
 			childCursor.moveToNext();
 		}
@@ -184,31 +186,18 @@ public class ItemChannelHelper extends SQLiteOpenHelper {
 		//整理数据
 		for (ChildChannel channel : childList) {
 			for (ChannelWords words : wordList) {
+				// A child with no words keeps an empty word list.
 				if (channel.getCid() != 0 && channel.getCid() == words.getCid()) {
-					// The list is created only on the first match, so a child with no words keeps
-					// a null word list, not an empty one.
-					if (channel.getWordsList() == null) {
-						List<ChannelWords> list = new ArrayList<ChannelWords>();
-						list.add(words);
-						channel.setWordsList(list);
-					} else {
-						channel.getWordsList().add(words);
-					}
+					channel.getWordsList().add(words);
 				}
 			}
 		}
-		// Same join by PCID, where 0 means no link. A channel with no children keeps a null child
+		// Same join by PCID, where 0 means no link. A channel with no children keeps an empty child
 		// list.
 		for (ItemChannel channel : itemChannelist) {
 			for (ChildChannel childChannel : childList) {
 				if (channel.getPcid() != 0 && channel.getPcid() == childChannel.getPcid()) {
-					if (channel.getChildList() == null) {
-						List<ChildChannel> list = new ArrayList<ChildChannel>();
-						list.add(childChannel);
-						channel.setChildList(list);
-					} else {
-						channel.getChildList().add(childChannel);
-					}
+					channel.getChildList().add(childChannel);
 				}
 			}
 		}

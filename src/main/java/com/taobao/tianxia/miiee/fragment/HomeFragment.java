@@ -170,7 +170,13 @@ public class HomeFragment extends BaseFragment {
         mLoadMoreDataTxt.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                if (!isloading && pageNum < 3) {
+                // While the feed is empty (its first page failed), the retry loads the first page.
+                if (mDataList.isEmpty()) {
+                    mLoadMoreProgressBar.setVisibility(View.VISIBLE);
+                    mLoadMoreImg.setVisibility(View.GONE);
+                    mLoadMoreDataTxt.setText(R.string.loading);
+                    new HomeFragment$GetHomeDressTask(HomeFragment.this).execute();
+                } else if (!isloading && pageNum < 3) {
                     new HomeFragment$OnFooterRefreshTask(HomeFragment.this).execute(pageNum);
                 }
             }

@@ -16,11 +16,13 @@ import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.db.DressChannelHelper;
 import com.taobao.tianxia.miiee.db.ItemChannelHelper;
 import com.taobao.tianxia.miiee.fragment.ClassifyFragmentTest;
+import com.taobao.tianxia.miiee.model.ChildChannel;
 import com.taobao.tianxia.miiee.model.DressChannel;
 import com.taobao.tianxia.miiee.model.ItemChannel;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -119,12 +121,19 @@ public class ChannelsTest extends ScreenTest {
 		AppStart.waitFor(() -> page.mRelativeLayout.getVisibility() == View.VISIBLE);
 		assertEquals(3, new ItemChannelHelper(page).select().size());
 
+		ChildChannel noWords = new ChildChannel();
+		noWords.setCid(91);
+		noWords.setTitle("其他");
 		ItemChannel stale = new ItemChannel();
 		stale.setPcid(9);
+		stale.setChildList(Collections.singletonList(noWords));
 		new ItemChannelHelper(page).insert(stale);
 		ItemChannelActivity again = Robolectric.buildActivity(ItemChannelActivity.class).setup().get();
 		assertEquals(View.GONE, again.mLoadLayout.getVisibility());
 		assertEquals("[上装*, 下装, 配饰, ][衬衫*, T恤][雪纺衬衫, 条纹衬衫]", shown(again));
+		// a cached child channel with no words shows an empty word grid
+		((AdapterView<?>) again.findViewById(R.id.itemchannel_gv)).performItemClick(null, 3, 3);
+		assertEquals("[上装, 下装, 配饰, *][其他*][]", shown(again));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		AppStart.waitFor(() -> new ItemChannelHelper(again).select().size() == 3);
 	}

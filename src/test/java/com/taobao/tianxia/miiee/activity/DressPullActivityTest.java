@@ -51,6 +51,10 @@ public class DressPullActivityTest extends ScreenTest {
 		tap(list.mHotTxt);
 		AppStart.waitFor(() -> "条纹T恤牛仔裤".equals(list.mDataList.get(0).getTitle()));
 		assertEquals("[条纹T恤牛仔裤, 针织连衣裙, 宽松T恤休闲风]", titles(list).toString());
+		// the tiles on screen show the new order too
+		AppStart.waitFor(() -> !list.mGridView.isLayoutRequested());
+		assertEquals("条纹T恤牛仔裤", text(list.mGridView.getChildAt(0), R.id.listview_home_list_item_titleTxt));
+		assertEquals("针织连衣裙", text(list.mGridView.getChildAt(1), R.id.listview_home_list_item_titleTxt));
 
 		list.mGridView.performItemClick(null, 0, 0);
 		Intent detail = shadowOf(list).getNextStartedActivity();

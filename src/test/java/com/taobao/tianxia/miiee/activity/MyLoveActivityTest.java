@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.ContentServer;
@@ -55,12 +56,12 @@ public class MyLoveActivityTest {
 		return param;
 	}
 
-	MyLoveActivity open() {
+	ActivityController<MyLoveActivity> open() {
 		menu.findViewById(R.id.my_layout).performClick();
 		menu.getSupportFragmentManager().executePendingTransactions();
 		menu.findViewById(R.id.my_love_rlayout).performClick();
 		Intent intent = shadowOf(menu).getNextStartedActivity();
-		return Robolectric.buildActivity(MyLoveActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(MyLoveActivity.class, intent).setup();
 	}
 
 	@Test
@@ -70,8 +71,9 @@ public class MyLoveActivityTest {
 			param.setContentId(String.valueOf(id));
 			RemoteApi.likeDress(param);
 		}
-		final MyLoveActivity love = open();
-		AppStart.waitFor(() -> love.mDataList.size() == 6);
+		ActivityController<MyLoveActivity> controller = open();
+		final MyLoveActivity love = controller.get();
+		AppStart.waitFor(() -> love.mDataList.size() == 8);
 		assertEquals("度假白T恤", love.mDataList.get(0).getTitle());
 		assertEquals(View.GONE, love.mLoadLayout.getVisibility());
 		assertEquals(love.getString(R.string.list_nomore_data), love.mLoadMoreDataTxt.getText().toString());
@@ -89,21 +91,30 @@ public class MyLoveActivityTest {
 		// tapping the footer asks for the same page again
 		RemoteApi.baseUrl = base;
 		love.mLoadMoreDataTxt.performClick();
-		AppStart.waitFor(() -> love.mDataList.size() == 8);
+		AppStart.waitFor(() -> !love.isloading);
 		assertEquals(2, love.pageNum);
+		assertEquals(8, love.mDataList.size());
 		assertEquals("新品碎花连衣裙度假搭配", love.mDataList.get(7).getTitle());
 
 		love.mGridView.performItemClick(null, 7, 7);
 		Intent detail = shadowOf(love).getNextStartedActivity();
 		assertEquals(DressPullDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("1", detail.getStringExtra("INTENET_DRESS_EID"));
+
+		// back from the detail, the first page is reloaded and load-more follows it with page 2
+		controller.pause().stop().restart().start().resume();
+		AppStart.waitFor(() -> love.mLoadLayout.getVisibility() == View.GONE);
+		Thread.sleep(500);
+		love.mLoadMoreDataTxt.performClick();
+		AppStart.waitFor(() -> !love.isloading);
+		assertEquals(2, love.pageNum);
 	}
 
 	@Test
 	public void failedFirstLoadOffersRefreshThenShowsThePlaceholder() throws Exception {
 		loginAs("nolikes");
 		RemoteApi.baseUrl = base + "gone/";
-		final MyLoveActivity love = open();
+		final MyLoveActivity love = open().get();
 		AppStart.waitFor(() -> love.mRefreshBtn.getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, love.mLoadLayout.getVisibility());
 

@@ -23,7 +23,9 @@ import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.app.ApplicationContext;
 import com.taobao.tianxia.miiee.data.LoginParam;
 
+import java.net.URL;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,7 +169,7 @@ public class PointActivityTest {
 	@Test
 	public void expiredLoginLogsInFirstThenRecordsPage() throws Exception {
 		MyLoveActivityTest.loginAs("expired");
-		RemoteApi.baseUrl = ContentServer.start();
+		AppStart.serve();
 		final PointActivity point = open();
 		shake(point);
 		AppStart.waitFor(() -> ApplicationContext.mUserInfo.getUserId().isEmpty());
@@ -180,12 +182,14 @@ public class PointActivityTest {
 		shadowOf(point).receiveResult(login, Activity.RESULT_OK, shadowOf(done).getResultIntent());
 		AppStart.waitFor(() -> !TextUtils.isEmpty(ApplicationContext.mUserInfo.getToken()));
 		assertEquals(point.getString(R.string.toast_login_successed), ShadowToast.getTextOfLatestToast());
-		assertTrue(shadowOf(sensors).hasListener(point.mShakeListener));
+		shake(point);
+		AppStart.waitFor(() -> point.dialog != null && point.dialog.isShowing());
 
+		// the records page lists the draw just made
 		point.findViewById(R.id.iv_recode).performClick();
 		Intent records = shadowOf(point).getNextStartedActivity();
 		WebInfoActivity web = Robolectric.buildActivity(WebInfoActivity.class, records).setup().get();
-		assertEquals("http://app.points.example/mobile/pointRecord.html?userId=" + ApplicationContext.mUserInfo.getUserId()
-				+ "&token=" + ApplicationContext.mUserInfo.getToken(), shadowOf(web.mWebView).getLastLoadedUrl());
+		String page = new String(new URL(shadowOf(web.mWebView).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+		assertTrue(page, page.contains("<tr><td>" + LocalDate.now() + "</td><td>5个集分宝</td></tr>"));
 	}
 }

@@ -78,11 +78,10 @@ public class StartTest {
 		AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		Dialog update = ShadowDialog.getLatestDialog();
 		assertEquals("新增场景搭配，优化图片加载速度。", ((TextView) update.findViewById(R.id.textView2)).getText().toString());
-		update.findViewById(R.id.thread_cancel).performClick();
+		update.findViewById(R.id.thread_ok).performClick();
 		assertFalse(update.isShowing());
 
 		ApplicationContext app = (ApplicationContext) RuntimeEnvironment.getApplication();
-		app.updateApk(RemoteApi.baseUrl + "mobile/latest.apk");
 		AsyncTask<Void, Void, Boolean> task = ApplicationContext.mUpdateTask;
 		assertNotNull(task);
 		app.updateApk(RemoteApi.baseUrl + "mobile/other.apk");

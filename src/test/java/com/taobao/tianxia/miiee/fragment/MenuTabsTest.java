@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AbsListView;
 
+import com.c.a.a.net.RemoteApi;
 import com.taobao.tianxia.miiee.AppStart;
 import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.activity.MenuActivity;
@@ -18,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,13 +46,31 @@ public class MenuTabsTest {
 	}
 
 	@Test
-	public void homeTabIsFilledFromServerAndCached() {
+	@Config(qualifiers = "h2000dp") // header and first dress row on one screen
+	public void homeTabIsFilledFromServerAndCached() throws Exception {
 		assertEquals(3, HomeFragment.bannerList.size());
 		assertEquals(3, home.themeList.size());
 		assertEquals(6, home.channeList.size());
 		assertEquals("新品碎花连衣裙度假搭配", home.mDataList.get(0).getTitle());
 		assertEquals(3 + 4 + 3 + 6, new HomeHelper(menu).select().size());
 		assertEquals(1, home.pageNum);
+		// the first dress row stands below the header
+		AppStart.waitFor(() -> !home.mGridView.isLayoutRequested());
+		assertTrue(home.mGridView.getChildAt(2).getTop() >= home.mGridView.getChildAt(0).getBottom());
+	}
+
+	@Test
+	public void footerRetryAfterAFailedFirstPageLoadsThatPage() throws Exception {
+		ContentServer.stop();
+		MenuActivity again = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		HomeFragment cached = (HomeFragment) again.getSupportFragmentManager().findFragmentByTag("fragment" + R.id.home_layout);
+		AppStart.waitFor(() -> again.getString(R.string.str_try_again).equals(cached.mLoadMoreDataTxt.getText().toString()));
+		RemoteApi.baseUrl = ContentServer.start();
+		Thread.sleep(500);
+		cached.mLoadMoreDataTxt.performClick();
+		AppStart.waitFor(() -> cached.mDataList.size() == 6);
+		assertEquals("新品碎花连衣裙度假搭配", cached.mDataList.get(0).getTitle());
+		assertEquals(1, cached.pageNum);
 	}
 
 	@Test
