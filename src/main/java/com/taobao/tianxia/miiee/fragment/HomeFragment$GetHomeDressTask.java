@@ -15,6 +15,15 @@ class HomeFragment$GetHomeDressTask extends AsyncTask<Void, Void, GetHomeListRes
     }
 
     @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // The footer shows its loading state while the first page loads (again after a failure).
+        fragment.mLoadMoreProgressBar.setVisibility(0);
+        fragment.mLoadMoreImg.setVisibility(8);
+        fragment.mLoadMoreDataTxt.setText(R.string.loading);
+    }
+
+    @Override
     protected GetHomeListResult doInBackground(Void... params) {
         HomeDataParam param = new HomeDataParam();
         // The current pageNum selects which page of the dress list is fetched.

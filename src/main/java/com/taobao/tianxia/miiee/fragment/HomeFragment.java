@@ -172,9 +172,6 @@ public class HomeFragment extends BaseFragment {
             public void doOnClick(View v) {
                 // While the feed is empty (its first page failed), the retry loads the first page.
                 if (mDataList.isEmpty()) {
-                    mLoadMoreProgressBar.setVisibility(View.VISIBLE);
-                    mLoadMoreImg.setVisibility(View.GONE);
-                    mLoadMoreDataTxt.setText(R.string.loading);
                     new HomeFragment$GetHomeDressTask(HomeFragment.this).execute();
                 } else if (!isloading && pageNum < 3) {
                     new HomeFragment$OnFooterRefreshTask(HomeFragment.this).execute(pageNum);

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.c.a.a.net.RemoteApi;
 import com.taobao.tianxia.miiee.AppStart;
 import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.activity.MenuActivity;
@@ -65,7 +64,7 @@ public class MenuTabsTest {
 		MenuActivity again = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		HomeFragment cached = (HomeFragment) again.getSupportFragmentManager().findFragmentByTag("fragment" + R.id.home_layout);
 		AppStart.waitFor(() -> again.getString(R.string.str_try_again).equals(cached.mLoadMoreDataTxt.getText().toString()));
-		RemoteApi.baseUrl = ContentServer.start();
+		AppStart.serve();
 		Thread.sleep(500);
 		cached.mLoadMoreDataTxt.performClick();
 		AppStart.waitFor(() -> cached.mDataList.size() == 6);
