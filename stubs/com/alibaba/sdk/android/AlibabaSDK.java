@@ -6,8 +6,12 @@ import android.content.Context;
 import com.alibaba.sdk.android.callback.InitResultCallback;
 import com.alibaba.sdk.android.callback.ResultCallback;
 import com.alibaba.sdk.android.login.LoginService;
+import com.alibaba.sdk.android.top.OfflineTopService;
+import com.alibaba.sdk.android.top.TopService;
 import com.alibaba.sdk.android.trade.CartService;
 import com.alibaba.sdk.android.trade.ItemService;
+import com.alibaba.sdk.android.trade.OrderService;
+import com.alibaba.sdk.android.trade.PromotionService;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +29,9 @@ public class AlibabaSDK {
         SERVICES.put(LoginService.class, new LoginService());
         SERVICES.put(ItemService.class, new ItemService());
         SERVICES.put(CartService.class, new CartService());
+        SERVICES.put(OrderService.class, new OrderService());
+        SERVICES.put(PromotionService.class, new PromotionService());
+        SERVICES.put(TopService.class, new OfflineTopService());
     }
 
     public static void asyncInit(Context context) {

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.callback.FailureCallback;
 public class ResultCode {
 
     public static final ResultCode NOT_PAID = new ResultCode(10010, "no payment was made");
+    public static final ResultCode UNREACHABLE = new ResultCode(10011, "no open platform can be reached");
 
     public final int code;
     public final String message;

@@ -5,8 +5,7 @@ import com.alibaba.sdk.android.model.Result;
 import java.util.Map;
 
 /**
- * Stand-in for the open-platform (TOP) call service. The stand-in SDK registers no implementation:
- * no open platform can be reached here.
+ * Stand-in for the open-platform (TOP) call service; AlibabaSDK registers OfflineTopService.
  */
 public interface TopService {
 

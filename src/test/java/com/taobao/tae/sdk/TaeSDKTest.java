@@ -2,7 +2,6 @@ package com.taobao.tae.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import com.alibaba.sdk.android.ResultCode;
 import com.alibaba.sdk.android.callback.InitResultCallback;
@@ -45,13 +44,9 @@ public class TaeSDKTest implements InitResultCallback, LoginCallback, LogoutCall
     }
 
     @Test
-    public void aMissingPluginIsReported() {
-        try {
-            TaeSDK.showOrderWithSKU(null, this, "1", "2", null);
-            fail("no order plugin is installed");
-        } catch (IllegalStateException e) {
-            assertEquals("No plugin [trade] is installed", e.getMessage());
-        }
+    public void anOrderAnswersThatNothingWasPaid() {
+        TaeSDK.showOrderWithSKU(null, this, "1", "2", null);
+        assertEquals("[failure " + ResultCode.NOT_PAID.code + "]", events.toString());
     }
 
     @Override
