@@ -104,6 +104,8 @@ public class DefaultCrypter implements Crypter{
 			contentBytes = content.getBytes();
 		}
 		byte[] decryptedBytes = decrypt(contentBytes);
+		if (decryptedBytes == null)
+			return null;
 		try {
 			return new String(decryptedBytes, charset);
 		} catch (UnsupportedEncodingException e) {
@@ -112,7 +114,7 @@ public class DefaultCrypter implements Crypter{
 		}
 	}
 
-	public byte[] decrypt(byte[] contentBytes) {
+	public synchronized byte[] decrypt(byte[] contentBytes) {
 	    if(contentBytes == null || contentBytes.length == 0)
             return null;
         try {
@@ -142,6 +144,8 @@ public class DefaultCrypter implements Crypter{
 			contentBytes = content.getBytes();
 		}
 		byte[] encryptedBytes = encrypt(contentBytes);
+		if (encryptedBytes == null)
+			return null;
 		try {
 			if (useBase64Encoder)
 				content = new String(org.apache.commons.codec.binary.Base64.encodeBase64(encryptedBytes, false), charset);
@@ -156,7 +160,7 @@ public class DefaultCrypter implements Crypter{
 		}
 	}
 	
-	public byte[] encrypt(byte[] contentBytes) {
+	public synchronized byte[] encrypt(byte[] contentBytes) {
 	    if(contentBytes == null || contentBytes.length == 0)
 		    return null;
 		try {
@@ -195,13 +199,11 @@ public class DefaultCrypter implements Crypter{
 		
 		secretKeySpec = new SecretKeySpec(keyBytes, 0, keyBytes.length, getAlgorithmName());
 		
-		if (isUseIv()) {
-			ivParameterSpec = new IvParameterSpec(DigestUtils.md5Hex(key).substring(0, 8).getBytes());
-		}
 		try {
 			enCipher = Cipher.getInstance(getCipherName());
 			deCipher = Cipher.getInstance(getCipherName());
 			if (isUseIv()) {
+				ivParameterSpec = new IvParameterSpec(DigestUtils.md5Hex(key).substring(0, enCipher.getBlockSize()).getBytes());
 				enCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
 				deCipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
 			} else {

@@ -20,6 +20,8 @@ public class TripleDESCrypter extends DefaultCrypter {
 	@Override
 	public String decrypt(String content) {
         byte[] contentBytes = decrypt(TBStringUtil.hex2byte(content));
+        if (contentBytes == null)
+            return null;
         try {
             return new String(contentBytes, getCharset());
         } catch (UnsupportedEncodingException e) {

@@ -74,7 +74,8 @@ public class YcrCrypter implements Crypter {
     }
 
     public byte[] decrypt(byte[] content) {
-        return decrypt(new String(content)).getBytes();
+        String plain = decrypt(new String(content));
+        return plain == null ? null : plain.getBytes();
     }
 
     /**
@@ -88,7 +89,7 @@ public class YcrCrypter implements Crypter {
      * @throws IllegalBlockSizeException
      * @throws NoSuchPaddingException
      */
-    public String decryptMac64(String maic64)
+    public synchronized String decryptMac64(String maic64)
                 throws InvalidAlgorithmParameterException, InvalidKeyException,
                 NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
                 NoSuchPaddingException {
@@ -141,7 +142,7 @@ public class YcrCrypter implements Crypter {
         return encrypt(new String(plain)).getBytes();
     }
 
-    public String encryptMac64(String plain) throws InvalidAlgorithmParameterException,
+    public synchronized String encryptMac64(String plain) throws InvalidAlgorithmParameterException,
                                                 InvalidKeyException, NoSuchAlgorithmException,
                                                 BadPaddingException, IllegalBlockSizeException,
                                                 NoSuchPaddingException {

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -68,6 +69,42 @@ public class CrypterTest {
 	}
 
 	@Test
+	public void ivFitsTheCipherBlock() {
+		DefaultCrypter crypter = new DefaultCrypter();
+		crypter.setKey("1234567890abcdef");
+		crypter.setAlgorithmName("AES");
+		crypter.setCipherName("AES/CBC/NoPadding");
+		crypter.setUseIv(true);
+		crypter.setUseBase64Encoder(true);
+		crypter.init();
+		assertEquals("\u4e2d\u6587 a=1&b", crypter.decrypt(crypter.encrypt("\u4e2d\u6587 a=1&b")));
+	}
+
+	@Test
+	public void sharedCrypterServesConcurrentRequests() throws Exception {
+		final Crypter[] crypters = { ycr(), des() };
+		final AtomicInteger wrong = new AtomicInteger();
+		Thread[] threads = new Thread[4];
+		for (int t = 0; t < threads.length; t++) {
+			final String text = "uid=" + t + "&name=\u5f20\u4e09&page=" + t * 31;
+			threads[t] = new Thread(() -> {
+				for (int i = 0; i < 3000; i++)
+					for (Crypter crypter : crypters)
+						try {
+							if (!text.equals(crypter.decrypt(crypter.encrypt(text))))
+								wrong.incrementAndGet();
+						} catch (RuntimeException e) {
+							wrong.incrementAndGet();
+						}
+			});
+			threads[t].start();
+		}
+		for (Thread thread : threads)
+			thread.join();
+		assertEquals(0, wrong.get());
+	}
+
+	@Test
 	public void urlParameterCrypterRoundTrips() {
 		DefaultURLParameterCrypter crypter = new DefaultURLParameterCrypter();
 		crypter.setCrypterA(des());
@@ -92,6 +129,20 @@ public class CrypterTest {
 		assertNull(ycr.decrypt("short"));
 		assertNull(des().decrypt(" "));
 		assertNull(des().encrypt(""));
+		// a changed or cut cipher text fails the padding check: no text, and no exception
+		DefaultCrypter padded = new DefaultCrypter();
+		padded.setKey("12345678");
+		padded.setAlgorithmName("DES");
+		padded.setCipherName("DES/ECB/PKCS5Padding");
+		padded.setUseBase64Encoder(true);
+		padded.init();
+		String sealed = padded.encrypt("plain text");
+		assertEquals("plain text", padded.decrypt(sealed));
+		assertNull(padded.decrypt(sealed.substring(0, 14)));
+		TripleDESCrypter tripleDES = new TripleDESCrypter();
+		tripleDES.setKey("123456789012345678901234");
+		tripleDES.init();
+		assertNull(tripleDES.decrypt(""));
 		DefaultURLParameterCrypter crypter = new DefaultURLParameterCrypter();
 		assertNull(crypter.encryptParameters(new LinkedHashMap<String, String>()));
 		assertNull(crypter.decryptParameters(""));
