@@ -12,7 +12,6 @@ import android.util.Log;
 
 import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -23,6 +22,7 @@ import java.nio.channels.FileChannel;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 
 public class DefaultDownloader implements Downloader {
@@ -60,7 +60,7 @@ public class DefaultDownloader implements Downloader {
 	@Override
 	public void download(String url, String fileStorePath, long fileSize) {
 		if (mDownloadTask != null) {
-			mDownloadTask.cancel(true);
+			mDownloadTask.cancelDownload(true);
 		}
 		mDownloadTask = new DownloadTask(fileStorePath, fileSize);
 		if (Build.VERSION.SDK_INT > 11) {
@@ -204,9 +204,14 @@ public class DefaultDownloader implements Downloader {
 				InputStream is = null;
 				try {
 					mResponse = mClient.execute(mHttpGet);
+					int status = mResponse.getStatusLine().getStatusCode();
+					if (status != HttpStatus.SC_OK && status != HttpStatus.SC_PARTIAL_CONTENT) {
+						throw new IOException("Status Code : " + status);
+					}
 					is = mResponse.getEntity().getContent();
 				} catch (Exception e) {
 					e.printStackTrace();
+					mClient.close();
 					ret = ERROR_NETWORK;
 					return ret;
 				}
@@ -214,14 +219,20 @@ public class DefaultDownloader implements Downloader {
 				
 				try {
 					out = new RandomAccessFile(tempFile, "rw");
-				} catch (FileNotFoundException e) {
+					// a full body (200) replaces the partial file instead of following it
+					if (mResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+						out.setLength(0);
+					}
+				} catch (IOException e) {
 					e.printStackTrace();
+					mClient.close();
 					ret = ERROR_IO;
 					return ret;
 				}
 				
 				ret = copy(is, out);
 			} else {
+				mClient.close();
 				ret = DOWNLOAD_SUCCESS;
 			}
 

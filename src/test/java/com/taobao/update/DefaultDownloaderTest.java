@@ -59,8 +59,9 @@ public class DefaultDownloaderTest implements Downloader.OnDownloaderListener {
                 }
                 String range = ex.getRequestHeaders().getFirst("Range");
                 ranges.add(range);
-                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
-                Loopback.reply(ex, range == null ? 200 : 206, Arrays.copyOfRange(APK, from, APK.length));
+                int from = range == null || ex.getRequestURI().getPath().startsWith("/full") ? 0
+                        : Integer.parseInt(range.replaceAll("\\D", ""));
+                Loopback.reply(ex, from == 0 ? 200 : 206, Arrays.copyOfRange(APK, from, APK.length));
             }
         });
     }
@@ -94,6 +95,21 @@ public class DefaultDownloaderTest implements Downloader.OnDownloaderListener {
         download(server.url("/fail/bad.apk"));
         assertEquals(DefaultDownloader.ERROR_NETWORK, error);
         assertTrue(errorDetail, errorDetail.contains("statusCode-->500"));
+    }
+
+    @Test
+    public void aFailedOrFullAnswerDoesNotFollowThePartialFile() throws Exception {
+        File temp = new File(dir, "app.apk.download");
+        FileOutputStream partial = new FileOutputStream(temp);
+        partial.write(APK, 0, 5000);
+        partial.close();
+
+        download(server.url("/fail/app.apk"));
+        assertEquals(5000, temp.length());
+
+        error = 0;
+        download(server.url("/full/app.apk"));
+        assertArrayEquals(APK, Files.readAllBytes(new File(dir, "app.apk").toPath()));
     }
 
     private void download(String url) throws InterruptedException {

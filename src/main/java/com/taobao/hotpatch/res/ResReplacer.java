@@ -175,7 +175,7 @@ public class ResReplacer {
 				CharSequence returns = mRepResources.getText(mReplacementMap.get(id), chars);
 				// The patch result is used only when it differs from the supplied default.
 				// Otherwise the original method returns its own value.
-				if (!returns.equals(chars)) {
+				if (returns != null && !returns.equals(chars)) {
 					param.setResult(returns);
 				}
 			}
@@ -188,12 +188,11 @@ public class ResReplacer {
 		XC_MethodHook getResourceId = new XC_MethodHook(){
 			@Override
 			protected final void afterHookedMethod(MethodHookParam param) {
-				// An after-hook that rewrites a mapped id on its way out. With a map of A to B,
-				// getResourceId returns B, so later Resources calls on that id see the patch id.
+				// An after-hook that notes a mapped id on its way out. The id stays the app's id, so
+				// later Resources calls and the TypedArray getters below map it themselves.
 				int id = ((Integer)param.getResult()).intValue();
 				if(!mReplacementMap.containsKey(id)) return;
 				Log.d("respatch","getResourceId = "+Integer.toHexString(id));
-				param.setResult(mReplacementMap.get(id));
 			}
 		};
 		XposedBridge.findAndHookMethod(TypedArray.class, "getResourceId", int.class,int.class,getResourceId);
@@ -202,15 +201,14 @@ public class ResReplacer {
 			@Override
 			protected final void beforeHookedMethod(MethodHookParam param) {
 				int index = ((Integer)param.args[0]).intValue();
-				// This call goes through the getResourceId hook, so id is the value after mapping.
+				// This call goes through the getResourceId hook, which leaves the app's id as it is.
 				// An attribute with no reference gives 0, which is checked against the map like
 				// any other key.
 				int id = ((TypedArray)param.thisObject).getResourceId(index, 0);
 				Log.d("respatch","getColor id = "+Integer.toHexString(id));
 				if(!mReplacementMap.containsKey(id)) return;
 				try{
-					// Looks up id itself in mRepResources, not the map value for id.
-					param.setResult(mRepResources.getColor(id));
+					param.setResult(mRepResources.getColor(mReplacementMap.get(id)));
 				}catch(Resources.NotFoundException e){
 					Log.d("respatch","getColor failed id = "+Integer.toHexString(id));
 				}
@@ -226,7 +224,7 @@ public class ResReplacer {
 				Log.d("respatch","getColorStateList id = "+Integer.toHexString(id));
 				if(!mReplacementMap.containsKey(id)) return;
 				try{
-					param.setResult(mRepResources.getColorStateList(id));
+					param.setResult(mRepResources.getColorStateList(mReplacementMap.get(id)));
 				}catch(Resources.NotFoundException e){
 					Log.d("respatch","getColorStateList failed id = "+Integer.toHexString(id));
 				}
@@ -242,7 +240,7 @@ public class ResReplacer {
 				Log.d("respatch","getDrawable id = "+Integer.toHexString(id));
 				if(!mReplacementMap.containsKey(id)) return;
 				try{
-					param.setResult(mRepResources.getDrawable(id));
+					param.setResult(mRepResources.getDrawable(mReplacementMap.get(id)));
 				}catch(Resources.NotFoundException e){
 					Log.d("respatch","getDrawable failed id = "+Integer.toHexString(id));
 				}
@@ -258,7 +256,7 @@ public class ResReplacer {
 				Log.d("respatch","getString id = "+Integer.toHexString(id));
 				if(!mReplacementMap.containsKey(id)) return;
 				try{
-					param.setResult(mRepResources.getString(id));
+					param.setResult(mRepResources.getString(mReplacementMap.get(id)));
 				}catch(Resources.NotFoundException e){
 					Log.d("respatch","getString failed id = "+Integer.toHexString(id));
 				}
@@ -274,7 +272,7 @@ public class ResReplacer {
 				Log.d("respatch","getText id = "+Integer.toHexString(id));
 				if(!mReplacementMap.containsKey(id)) return;
 				try{
-					param.setResult(mRepResources.getText(id));
+					param.setResult(mRepResources.getText(mReplacementMap.get(id)));
 				}catch(Resources.NotFoundException e){
 					Log.d("respatch","getText failed id = "+Integer.toHexString(id));
 				}
@@ -290,7 +288,7 @@ public class ResReplacer {
 				Log.d("respatch","getTextArray id = "+Integer.toHexString(id));
 				if(!mReplacementMap.containsKey(id)) return;
 				try{
-					param.setResult(mRepResources.getTextArray(id));
+					param.setResult(mRepResources.getTextArray(mReplacementMap.get(id)));
 				}catch(Resources.NotFoundException e){
 					Log.d("respatch","getTextArray failed id = "+Integer.toHexString(id));
 				}

@@ -54,7 +54,7 @@ public class TaeSDK {
 
     /**
      * Turns a legacy login callback into what LoginService accepts. null stays null. An object
-     * whose runtime class name equals the LoginCallback name is passed through. Anything else is
+     * that implements the LoginCallback named below is passed through. Anything else is
      * wrapped by constructing LoginCallbackAdapter reflectively, with the object as its single
      * LoginCallback argument. Working by class name means this class compiles without the login
      * classes.
@@ -63,7 +63,7 @@ public class TaeSDK {
         Object result = null;
         if (loginCallback == null) {
             result = null;
-        } else if (!loginCallback.getClass().getName().equals("com.alibaba.sdk.android.login.callback.LoginCallback")) {
+        } else if (!isInstance("com.alibaba.sdk.android.login.callback.LoginCallback", loginCallback)) {
             result = ReflectionUtils.newInstance("com.taobao.tae.sdk.callback.LoginCallbackAdapter",
                     new String[]{"com.taobao.tae.sdk.callback.LoginCallback"},
                     new Object[]{loginCallback});
@@ -74,15 +74,15 @@ public class TaeSDK {
     }
 
     /**
-     * Same conversion for trade callbacks. null stays null, and an object whose class name matches
-     * TradeProcessCallback exactly is passed through. Anything else is wrapped in
+     * Same conversion for trade callbacks. null stays null, and an object that implements the
+     * TradeProcessCallback named below is passed through. Anything else is wrapped in
      * TradeProcessCallbackAdapter through its TradeProcessCallback constructor.
      */
     private static Object createTradeProcessCallbackAdapter(Object tradeProcessCallback) {
         Object result = null;
         if (tradeProcessCallback == null) {
             result = null;
-        } else if (!tradeProcessCallback.getClass().getName().equals("com.alibaba.sdk.android.trade.callback.TradeProcessCallback")) {
+        } else if (!isInstance("com.alibaba.sdk.android.trade.callback.TradeProcessCallback", tradeProcessCallback)) {
             result = ReflectionUtils.newInstance("com.taobao.tae.sdk.callback.TradeProcessCallbackAdapter",
                     new String[]{"com.taobao.tae.sdk.callback.TradeProcessCallback"},
                     new Object[]{tradeProcessCallback});
@@ -90,6 +90,15 @@ public class TaeSDK {
             result = tradeProcessCallback;
         }
         return result;
+    }
+
+    /** Whether obj implements the named type; false when that type isn't present. */
+    private static boolean isInstance(String typeName, Object obj) {
+        try {
+            return Class.forName(typeName).isInstance(obj);
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 
 import com.taobao.android.dexposed.XposedBridge;
 import com.taobao.tianxia.miiee.R;
@@ -16,6 +17,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +40,21 @@ public class ResReplacerTest {
 
         ResReplacer.unreplaceRes();
         assertEquals(res.getText(android.R.string.ok), XposedBridge.invokeHooked(getText, res, android.R.string.ok));
+    }
+
+    @Test
+    public void styledAttributesKeepTheAppIdAndReadThePatch() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        HashMap<Integer, Integer> map = new HashMap<Integer, Integer>();
+        map.put(R.string.connect_failed, R.string.app_name);
+        TypedArray attrs = app.obtainStyledAttributes(Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, "@string/connect_failed").build(), new int[] {android.R.attr.text});
+
+        assertTrue(ResReplacer.ReplaceResources(app, app.getResources(), PATCH, map));
+        assertEquals(R.string.connect_failed, XposedBridge.invokeHooked(
+                TypedArray.class.getMethod("getResourceId", int.class, int.class), attrs, 0, 0));
+        assertEquals("Miiee", XposedBridge.invokeHooked(TypedArray.class.getMethod("getText", int.class), attrs, 0).toString());
+        ResReplacer.unreplaceRes();
     }
 
     @Test

@@ -49,6 +49,28 @@ public class TaeSDKTest implements InitResultCallback, LoginCallback, LogoutCall
         assertEquals("[failure " + ResultCode.NOT_PAID.code + "]", events.toString());
     }
 
+    @Test
+    public void callbacksOfTheServicesOwnTypesArePassedThrough() {
+        TaeSDK.showLogin(null, new com.alibaba.sdk.android.login.callback.LoginCallback() {
+            public void onSuccess(com.alibaba.sdk.android.session.model.Session session) {
+                events.add("login " + session.getUserId());
+            }
+
+            public void onFailure(int code, String message) {
+            }
+        });
+        TaeSDK.logout(null, null);
+        TaeSDK.showCart(null, new com.alibaba.sdk.android.trade.callback.TradeProcessCallback() {
+            public void onPaySuccess(TradeResult tradeResult) {
+            }
+
+            public void onFailure(int code, String message) {
+                events.add("failure " + code);
+            }
+        });
+        assertEquals("[login " + LoginService.LOCAL_USER_ID + ", failure " + ResultCode.NOT_PAID.code + "]", events.toString());
+    }
+
     @Override
     public void onSuccess() {
         events.add(events.isEmpty() ? "init" : "logout");

@@ -37,28 +37,27 @@ public class HttpRequestGet extends HttpRequest {
 	private static final String TAG = "HttpRequestGet";
 	private ByteArrayOutputStream mResult;
 	/**
-	 * Byte offset of the data already in mResult, used to build the Range header. A float holds
-	 * whole byte counts exactly only up to 2^24 (16777216).
+	 * Byte offset of the data already in mResult, used to build the Range header.
 	 */
-	private float mCurrentPos;
+	private long mCurrentPos;
 	private boolean mIsRetried;
 	
 	public HttpRequestGet(String url) {
 		super(null,appendAppId(url));
 		mResult = new ByteArrayOutputStream();
-		mCurrentPos = 0f;
+		mCurrentPos = 0;
 	}
 	
 	public HttpRequestGet(String url, IWxCallback jsonInterpret) {
 		super(jsonInterpret, appendAppId(url));
 		mResult = new ByteArrayOutputStream();
-		mCurrentPos = 0f;
+		mCurrentPos = 0;
 	}
 
 	public HttpRequestGet(String url, Map<String, String> params, IWxCallback jsonInterpret) {
 		super(jsonInterpret, appendParams(url, params));
 		mResult = new ByteArrayOutputStream();
-		mCurrentPos = 0f;
+		mCurrentPos = 0;
 	}
 	
 	/**
@@ -354,7 +353,7 @@ public class HttpRequestGet extends HttpRequest {
 				request.setHeader("Accept-encoding", "gzip");
 				// Resumes a partial download by asking only for bytes from the current offset on.
 				if (mCurrentPos > 0) {
-					request.addHeader("Range", "bytes=" + (long) mCurrentPos + "-");
+					request.addHeader("Range", "bytes=" + mCurrentPos + "-");
 				}
 				HttpResponse response = httpClient.execute(request);
 
@@ -384,6 +383,10 @@ public class HttpRequestGet extends HttpRequest {
 					if (code == HttpStatus.SC_OK && mCurrentPos != 0) {
 						mCurrentPos = 0;
 						mResult.reset();
+					}
+					// A 206 length counts only the bytes from the Range offset on.
+					if (code == HttpStatus.SC_PARTIAL_CONTENT && total > 0) {
+						total += mCurrentPos;
 					}
 					
 					if (jsonInterpret != null && total > 0) {
@@ -497,8 +500,9 @@ public class HttpRequestGet extends HttpRequest {
 		try {
 			URL url = new URL(this.url);
 			conn = (HttpURLConnection) url.openConnection();
-			// Only the connect phase is bounded, at 5 seconds.
+			// Connecting and each read are bounded, at 5 seconds.
 			conn.setConnectTimeout(5000);
+			conn.setReadTimeout(5000);
 			
 			StringBuilder builder = new StringBuilder();
 			

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.SocketException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class JSONAccessor extends HttpAccessor {
                             sb.append('&');
                             sb.append(field.getName());
                             sb.append('=');
-                            sb.append(String.valueOf(field.get(param)));
+                            sb.append(URLEncoder.encode(String.valueOf(field.get(param)), HTTP.UTF_8));
                         }
 
                     }

@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.SocketException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +96,7 @@ public class MapJSONAccessor extends HttpAccessor {
                         sb.append('&');
                         sb.append(key);
                         sb.append('=');
-                        sb.append(String.valueOf(value));
+                        sb.append(URLEncoder.encode(String.valueOf(value), HTTP.UTF_8));
                     }
 
                     if (sb.length() > 0) {
@@ -126,9 +127,8 @@ public class MapJSONAccessor extends HttpAccessor {
                                 ByteArrayBody bab = new ByteArrayBody((byte[])value, kv[1]);
                                 postEntity.addPart(kv[0], bab);
                             } else {
-                                // This exits the for loop, not the switch. Entries not yet visited
-                                // are dropped, and the parts added so far are still sent.
-                                break;
+                                // Skips only this entry; the others are still sent.
+                                continue;
                             }
                         }
                     }

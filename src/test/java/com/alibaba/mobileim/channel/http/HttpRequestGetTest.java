@@ -1,5 +1,6 @@
 package com.alibaba.mobileim.channel.http;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -14,6 +15,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 import org.junit.After;
@@ -27,6 +30,8 @@ public class HttpRequestGetTest implements IWxCallback {
 
     private final List<String> requests = new ArrayList<String>();
     private final List<String> answers = new ArrayList<String>();
+    private final byte[] big = new byte[(1 << 24) + 5];
+    private final CountDownLatch stall = new CountDownLatch(1);
     private Loopback server;
 
     @Before
@@ -35,6 +40,23 @@ public class HttpRequestGetTest implements IWxCallback {
             @Override
             public void handle(HttpExchange ex) throws IOException {
                 requests.add(ex.getRequestURI().toString());
+                String range = ex.getRequestHeaders().getFirst("Range");
+                if (ex.getRequestURI().getPath().startsWith("/big")) {
+                    requests.add(range);
+                    int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+                    // the first answer breaks off one byte past 2^24
+                    ex.sendResponseHeaders(range == null ? 200 : 206, big.length - from);
+                    ex.getResponseBody().write(big, from, range == null ? (1 << 24) + 1 : big.length - from);
+                    ex.close();
+                    return;
+                }
+                if (ex.getRequestURI().getPath().startsWith("/stall")) {
+                    try {
+                        stall.await(20, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
                 if (ex.getRequestURI().getPath().startsWith("/fail")) {
                     Loopback.reply(ex, 500, new byte[0]);
                     return;
@@ -53,6 +75,7 @@ public class HttpRequestGetTest implements IWxCallback {
 
     @After
     public void tearDown() {
+        stall.countDown();
         server.close();
     }
 
@@ -75,6 +98,21 @@ public class HttpRequestGetTest implements IWxCallback {
         new HttpRequestGet("http://bad host/x", this).execute();
 
         assertEquals("[error 500, error 4]", answers.toString());
+    }
+
+    @Test
+    public void aBrokenOffResourceOver16MBResumesAtTheExactByte() {
+        for (int i = 0; i < big.length; i++) {
+            big[i] = (byte) (i % 251);
+        }
+        byte[] got = new HttpRequestGet(server.url("/big")).requestResource();
+        assertEquals("bytes=" + ((1 << 24) + 1) + "-", requests.get(3));
+        assertArrayEquals(big, got);
+    }
+
+    @Test
+    public void aServerThatStopsSendingEndsTheSimpleRequest() {
+        assertNull(new HttpRequestGet(server.url("/stall")).simpleHttpRequest());
     }
 
     @Override

@@ -34,6 +34,7 @@ public class AccessorsTest {
         String method;
         String type;
         String body;
+        String query;
     }
 
     static class Form {
@@ -59,6 +60,7 @@ public class AccessorsTest {
                 echo.method = ex.getRequestMethod();
                 echo.type = ex.getRequestHeaders().getFirst("Content-Type");
                 echo.body = new String(Loopback.read(ex.getRequestBody()), "UTF-8");
+                echo.query = ex.getRequestURI().getRawQuery();
                 byte[] out = path.startsWith("/file") ? "PACKAGE".getBytes("UTF-8")
                         : new Gson().toJson(echo).getBytes("UTF-8");
                 Loopback.reply(ex, 200, out);
@@ -79,6 +81,19 @@ public class AccessorsTest {
         String body = URLDecoder.decode(echo.body, "UTF-8");
         assertTrue(body, body.contains("name=衣服 a") && body.contains("page=2"));
         assertFalse(body, body.contains("skip"));
+    }
+
+    @Test
+    public void getSendsValuesUrlEncoded() throws Exception {
+        JSONAccessor json = new JSONAccessor(context, 5000);
+        json.setMethod(HttpAccessor.METHOD_GET);
+        assertEquals("name=%E8%A1%A3%E6%9C%8D+a&page=2", json.execute(server.url("/get"), new Form(), Echo.class).query);
+
+        MapJSONAccessor map = new MapJSONAccessor(context, 5000);
+        map.setMethod(HttpAccessor.METHOD_GET);
+        HashMap<String, Object> param = new HashMap<String, Object>();
+        param.put("q", "a&b=50% #1");
+        assertEquals("q=a%26b%3D50%25+%231", map.execute(server.url("/get"), param, Echo.class).query);
     }
 
     @Test
