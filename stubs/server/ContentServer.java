@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -554,13 +555,14 @@ public final class ContentServer implements HttpHandler {
 		return body.toString("UTF-8");
 	}
 
-	/** RemoteApi's form body: values joined raw with "=" and "&", not URL-encoded. */
+	/** A form body (application/x-www-form-urlencoded), each name and value URL-decoded as UTF-8. */
 	private static final class Form extends HashMap<String, String> {
-		Form(String body) {
+		Form(String body) throws IOException {
 			for (String pair : body.split("&")) {
 				int eq = pair.indexOf('=');
 				if (eq > 0) {
-					put(pair.substring(0, eq), pair.substring(eq + 1));
+					put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+							URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
 				}
 			}
 		}

@@ -33,6 +33,8 @@ import com.taobao.tianxia.miiee.model.PointRecord;
 import com.taobao.tianxia.miiee.model.SearchInfo;
 import com.taobao.tianxia.miiee.model.ThemeInfo;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,12 +54,21 @@ public final class RemoteApi {
 	 */
 	public static String baseUrl = "https://api.dressapp.example/";
 
+	/** A form value URL-encoded as UTF-8, so "&", "=", "+" or "%" in it reach the server as typed. */
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	// 积分充值
 	public static int rechargePoint(String userId, String token,
 			String alipayAccount, int recordId) {
 		String path = baseUrl + "point/recharge.json";
 		String params = "userId=" + userId + "&token=" + token
-				+ "&alipayAccount=" + alipayAccount + "&recordId=" + recordId;
+				+ "&alipayAccount=" + encode(alipayAccount) + "&recordId=" + recordId;
 		String result = HttpPoster.sendPost(path, params);
 		JSONObject object;
 		if (result != null && !result.isEmpty()) {
@@ -76,8 +87,8 @@ public final class RemoteApi {
 	// 提交用户反馈
 	public static BaseResult submitFeedback(FeedBackParam param) {
 		String path = baseUrl + "content/feedback.json";
-		String params = "content=" + param.getContent() + "&mobile="
-				+ param.getMobile() + "&userId=" + param.getUserId();
+		String params = "content=" + encode(param.getContent()) + "&mobile="
+				+ encode(param.getMobile()) + "&userId=" + param.getUserId();
 		String result = HttpPoster.sendPost(path, params);
 		BaseResult baseResult = new BaseResult();
 		// Only a body that contains a newline is inspected. "true\n" becomes "true" and counts as
@@ -96,9 +107,9 @@ public final class RemoteApi {
 	// 用户登录
 	public static BaseResult checkLogin(LoginParam param) {
 		String path = baseUrl + "user/checklogin.json";
-		String params = "trueName=" + param.getTrueName() + "&timestamp="
+		String params = "trueName=" + encode(param.getTrueName()) + "&timestamp="
 				+ param.getTimestamp() + "&token=" + param.getToken()
-				+ "&image=" + param.getImage();
+				+ "&image=" + encode(param.getImage());
 		String result = HttpPoster.sendPost(path, params);
 		try {
 			if (result != null) {
@@ -125,7 +136,7 @@ public final class RemoteApi {
 		String path = baseUrl + "content/dress.json";
 		String params = "sort=" + param.getSort() + "&page=" + param.getPage()
 				+ "&banner=" + param.getBanner() + "&pcid=" + param.getPcid()
-				+ "&cid=" + param.getCid() + "&keyWords=" + param.getKeyWords();
+				+ "&cid=" + param.getCid() + "&keyWords=" + encode(param.getKeyWords());
 		String result = HttpPoster.sendPost(path, params);
 		try {
 			if (result != null) {
@@ -408,7 +419,7 @@ public final class RemoteApi {
 	// 获取明星挂件和同款推荐 列表列表
 	public static GetItemPullListResult getItemList(ItemPullDataParam param) {
 		String path = baseUrl + "content/item.json";
-		String params = "keyWords=" + param.getKeywords() + "&sort="
+		String params = "keyWords=" + encode(param.getKeywords()) + "&sort="
 				+ param.getSort() + "&page=" + param.getPage() + "&pcid="
 				+ param.getPcid() + "&cid=" + param.getCid();
 		String result = HttpPoster.sendPost(path, params);

@@ -63,6 +63,9 @@ public class DressChannelActivity extends BaseActivity {
      * button is tapped.
      */
     class GetDressChannelTask extends AsyncTask<Void, Void, Void>{
+        GetDressChannelResult getDressChannelResult;
+        GetCollocationResult getRelatedRecomResult;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -78,18 +81,8 @@ public class DressChannelActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            // A null or empty response leaves the current list unchanged, so a failed fetch never
-            // clears data already held.
-            GetDressChannelResult getDressChannelResult = RemoteApi.getDressChannels();
-            if (null!=getDressChannelResult&&getDressChannelResult.getChannelList().size()>0){
-                 mChannelList.clear();
-                 mChannelList.addAll(getDressChannelResult.getChannelList());
-            }
-            GetCollocationResult getRelatedRecomResult = RemoteApi.getCollocations();
-            if (null!=getRelatedRecomResult&&getRelatedRecomResult.getCollocationList().size()>0){
-                 mSceneList.clear();
-                 mSceneList.addAll(getRelatedRecomResult.getCollocationList());
-            }
+            getDressChannelResult = RemoteApi.getDressChannels();
+            getRelatedRecomResult = RemoteApi.getCollocations();
             return null;
         }
 
@@ -97,6 +90,19 @@ public class DressChannelActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // The lists change here, on the thread the grids read them from. A null or empty
+            // response leaves the current list unchanged, so a failed fetch never clears data
+            // already held.
+            if (null!=getDressChannelResult&&getDressChannelResult.getChannelList().size()>0){
+                 mChannelList.clear();
+                 mChannelList.addAll(getDressChannelResult.getChannelList());
+            }
+            if (null!=getRelatedRecomResult&&getRelatedRecomResult.getCollocationList().size()>0){
+                 mSceneList.clear();
+                 mSceneList.addAll(getRelatedRecomResult.getCollocationList());
+            }
+            dressAdapter.notifyDataSetChanged();
+            sceneAdapter.notifyDataSetChanged();
             animationDrawable.stop();
             // The refresh button appears only when both lists are empty; if either has items, the
             // scroll view is shown instead.
@@ -109,12 +115,14 @@ public class DressChannelActivity extends BaseActivity {
                 mLoadLayout.setVisibility(View.GONE);
                 mScrollView.setVisibility(View.VISIBLE);
             }
-            // No rows are deleted before inserting on this path. It runs on a cache without both
-            // lists, or from the refresh button, which is shown only when both lists are empty.
+            // deleteAll comes first, as in the background refresh: a cache holding one list but not
+            // the other also runs this load, and its rows are replaced rather than duplicated.
             if (null != mChannelList && mChannelList.size() > 0) {
+               mDressChannelHelper.deleteAll();
                DBDressInsert();
             }
             if (null != mSceneList && mSceneList.size() > 0) {
+                mDressSceneHelper.deleteAll();
                 DBSCENEInsert();
             }
         }
@@ -143,25 +151,30 @@ public class DressChannelActivity extends BaseActivity {
      * Refreshes the cached channels and scenes in the background, replacing the stored rows.
      */
     class GetDressChannelDataTask extends AsyncTask<Void, Void, Void> {
+        GetDressChannelResult dressResult;
+        GetCollocationResult sceneResult;
 
         @Override
         protected Void doInBackground(Void... params) {
-            GetDressChannelResult dressResult = RemoteApi.getDressChannels();
-            if (null != dressResult && dressResult.getChannelList().size() > 0) {
-                mChannelList.clear();
-                mChannelList.addAll(dressResult.getChannelList());
-            }
-            GetCollocationResult sceneResult = RemoteApi.getCollocations();
-            if (null != sceneResult && sceneResult.getCollocationList().size() > 0) {
-                mSceneList.clear();
-                mSceneList.addAll(sceneResult.getCollocationList());
-            }
+            dressResult = RemoteApi.getDressChannels();
+            sceneResult = RemoteApi.getCollocations();
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // The shown lists change on the UI thread, and the grids are told of it.
+            if (null != dressResult && dressResult.getChannelList().size() > 0) {
+                mChannelList.clear();
+                mChannelList.addAll(dressResult.getChannelList());
+            }
+            if (null != sceneResult && sceneResult.getCollocationList().size() > 0) {
+                mSceneList.clear();
+                mSceneList.addAll(sceneResult.getCollocationList());
+            }
+            dressAdapter.notifyDataSetChanged();
+            sceneAdapter.notifyDataSetChanged();
             // deleteAll comes first so stored rows are replaced rather than duplicated. If the
             // fetch returned nothing, the list still holds the rows read in onCreate, so those
             // rows are rewritten unchanged.

@@ -547,8 +547,8 @@ public class DressPullDetailActivity extends BaseActivity implements IWeiboHandl
 	
 	//分享新浪微博
 	final void sina() {
-		// The Weibo API is created and registered on each share. Until the first share,
-		// mWeiboShareAPI stays null and onNewIntent skips response handling.
+		// The Weibo API is created and registered on each share, and when the screen is recreated.
+		// Before either, mWeiboShareAPI stays null and onNewIntent skips response handling.
 		mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
 		mWeiboShareAPI.registerApp();
 		if (!mWeiboShareAPI.isWeiboAppInstalled()) {
@@ -641,7 +641,9 @@ public class DressPullDetailActivity extends BaseActivity implements IWeiboHandl
 		if (null != api) {
 		    api.registerApp("YOUR_WECHAT_APP_ID");
 		}
-	    if (savedInstanceState != null && mWeiboShareAPI != null) {
+	    if (savedInstanceState != null) {
+	    	mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+	    	mWeiboShareAPI.registerApp();
 	    	mWeiboShareAPI.handleWeiboResponse(getIntent(), this);
 	    }
 		// The detail is loaded only after findViews, because the task's results fill those views.
@@ -677,8 +679,8 @@ public class DressPullDetailActivity extends BaseActivity implements IWeiboHandl
         // 来接收微博客户端返回的数据；执行成功，返回 true，并调用
         // {@link IWeiboHandler.Response#onResponse}；失败返回 false，不调用上述回调
         if (mWeiboShareAPI != null) {
-            // Works only if sina() already created the API in this instance. A true result leads
-            // to onResponse.
+            // Works only if sina() or a recreation already created the API in this instance. A
+            // true result leads to onResponse.
             mWeiboShareAPI.handleWeiboResponse(intent, this);
         }
         // Without this, later getIntent calls would still return the intent that first started the

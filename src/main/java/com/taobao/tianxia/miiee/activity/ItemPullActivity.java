@@ -363,11 +363,15 @@ public class ItemPullActivity extends BaseActivity {
                     mDataList.clear();
                     mDataList.addAll(result.getItemList());
                     // A first page with fewer than 24 items switches the footer to its "no more
-                    // data" state straight away.
+                    // data" state straight away; a full one puts it back to loading.
                     if (mDataList.size() < 24) {
                         mLoadMoreProgressBar.setVisibility(View.GONE);
                         mLoadMoreImg.setVisibility(View.VISIBLE);
                         mLoadMoreDataTxt.setText(R.string.no_more_data);
+                    } else {
+                        mLoadMoreProgressBar.setVisibility(View.VISIBLE);
+                        mLoadMoreImg.setVisibility(View.GONE);
+                        mLoadMoreDataTxt.setText(R.string.is_loading);
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {

@@ -258,7 +258,7 @@ public class MyLoveActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(GetHomeListResult result) {
 			super.onPostExecute(result);
-			if (result != null) {
+			if (result != null && result.isSuccess()) {
 				if (result.getHomeList() != null && result.getHomeList().size() > 0) {
 
 					myLoveActivity.mDataList.addAll(result.getHomeList());

@@ -267,4 +267,12 @@ public class ClassifyFragment extends BaseFragment {
 		return mView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		// The next onCreateView starts new pages through a new manager, so the pages of this one
+		// are destroyed with the view that shows them.
+		manager.dispatchDestroy(true);
+		super.onDestroyView();
+	}
+
 }

@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ContentServer;
 
@@ -225,6 +226,30 @@ public class RemoteApiTest {
 		feedBack.setMobile("");
 		feedBack.setUserId(userId);
 		assertTrue(RemoteApi.submitFeedback(feedBack).isSuccess());
+	}
+
+	@Test
+	public void typedSignsReachTheServerAsTyped() {
+		FeedBackParam feedBack = new FeedBackParam();
+		feedBack.setContent("尺码偏小&颜色不错 1+1=2 100%满意");
+		feedBack.setMobile("");
+		feedBack.setUserId("0");
+		assertTrue(RemoteApi.submitFeedback(feedBack).isSuccess());
+		List<String[]> stored = ReflectionHelpers.getField(
+				ReflectionHelpers.getStaticField(ContentServer.class, "running"), "feedback");
+		assertEquals(feedBack.getContent(), stored.get(0)[0]);
+		String token = RequestSigner.sign("Anna+Li", "1700000000");
+		assertTrue(RemoteApi.checkLogin(login("Anna+Li", "1700000000", token)).isSuccess());
+
+		// No title holds the words as typed, "&" included.
+		HomeDataParam dress = new HomeDataParam();
+		dress.setPage("1");
+		dress.setKeyWords("衬衫&通勤");
+		assertTrue(RemoteApi.getDressList(dress).getHomeList().isEmpty());
+		ItemPullDataParam item = new ItemPullDataParam();
+		item.setPage("1");
+		item.setKeywords("衬衫&通勤");
+		assertTrue(RemoteApi.getItemList(item).getItemList().isEmpty());
 	}
 
 	private static LoginParam login(String name, String time, String token) {

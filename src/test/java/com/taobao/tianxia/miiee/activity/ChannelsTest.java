@@ -72,6 +72,19 @@ public class ChannelsTest extends ScreenTest {
 		assertEquals(7, again.mChannelList.size());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		AppStart.waitFor(() -> new DressChannelHelper(again).select().size() == 6);
+		AdapterView<?> grid = (AdapterView<?>) again.findViewById(R.id.dress_gridview);
+		AppStart.waitFor(() -> !grid.isLayoutRequested());
+		assertEquals(6, grid.getChildCount()); // the grid shows the refreshed list
+	}
+
+	@Test
+	public void aCacheWithoutScenesIsReplacedNotDoubled() throws Exception {
+		DressChannel stale = new DressChannel();
+		stale.setPcid(9);
+		new DressChannelHelper(RuntimeEnvironment.getApplication()).insert(stale);
+		DressChannelActivity page = Robolectric.buildActivity(DressChannelActivity.class).setup().get();
+		AppStart.waitFor(() -> page.mScrollView.getVisibility() == View.VISIBLE);
+		assertEquals(6, new DressChannelHelper(page).select().size());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.animation.Animation;
@@ -66,6 +67,14 @@ public class ClassifyFragmentTest {
 		assertEquals(0, classify.pager.getCurrentItem());
 		assertEquals(0, cursorX(classify), 0.1);
 		assertEquals(0, search(classify).getIntExtra("INTENT_TYPE", -1));
+	}
+
+	@Test
+	public void pagesAreDestroyedWithTheView() throws Exception {
+		ClassifyFragment classify = open();
+		Activity page = (Activity) classify.pager.getChildAt(0).findViewById(R.id.dress_gridview).getContext();
+		classify.getFragmentManager().beginTransaction().detach(classify).commitNow();
+		assertTrue(page.isDestroyed());
 	}
 
 	/** Where the cursor's slide animation leaves it, relative to its first-page place. */
