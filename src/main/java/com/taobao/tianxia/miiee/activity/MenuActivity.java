@@ -43,6 +43,7 @@ public class MenuActivity extends BaseActivity {
 	public String mCurrentfragmentTag = "";
 	private long mExitTime;
 	private FragmentManager mFragmentManager;
+	private CheckUpdateTask mCheckUpdateTask;
 
 	private void findViews() {
 		mHomeLayout = ((LinearLayout) findViewById(R.id.home_layout));
@@ -149,7 +150,15 @@ public class MenuActivity extends BaseActivity {
 		mSelectedModule = getIntent().getIntExtra("module", R.id.home_layout);
 		switchModule(mSelectedModule, 0);
 		
-		new CheckUpdateTask().execute();
+		mCheckUpdateTask = new CheckUpdateTask();
+		mCheckUpdateTask.execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A check still running would show its dialog on the closed window
+		mCheckUpdateTask.cancel(true);
+		super.onDestroy();
 	}
 
 	public void switchModule(int newModule, int currentModule) {
@@ -202,7 +211,7 @@ public class MenuActivity extends BaseActivity {
 				String appVer = info.versionName;
 				
 				// Offer the update only when the server version is newer
-				if(appVer != null && appVer.compareToIgnoreCase(result.getVersion()) < 0)
+				if(appVer != null && result.isNewerThan(appVer))
 				{
 					View view = getLayoutInflater().inflate(R.layout.view_setting_software_update_dialog, null);
 					TextView contentText = (TextView) view.findViewById(R.id.textView2);

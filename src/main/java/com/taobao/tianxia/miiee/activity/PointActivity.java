@@ -272,6 +272,11 @@ public class PointActivity extends BaseActivity {
 			MediaPlayer mMediaPlayer = MediaPlayer.create(this,
 					R.raw.animal_close);
 			mMediaPlayer.setLooping(false);
+			mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			mMediaPlayer.start();
 		}
 	}
@@ -287,8 +292,8 @@ public class PointActivity extends BaseActivity {
 					public void onCompletion(MediaPlayer player) {
 						if (playCount <= 0) {
 							playCount++;
-						  player.release();	
 						}
+						player.release();
 					}
 				});
 		mMediaPlayer.start();
@@ -299,6 +304,9 @@ public class PointActivity extends BaseActivity {
 	class LotteryPrizeTask extends AsyncTask<Void, Void, LotteryPointResult> {
 		protected void onPostExecute(LotteryPointResult pr) {
 			super.onPostExecute(pr);
+			if (mShakeListener == null) {
+				return; // the screen is gone
+			}
 			boolean isAnimation = true;
 			if (pr != null && pr.getCode() == 100 && pr.getRecordId() > 0) {
 				if (pr.getPointCount() > 0) {
@@ -388,7 +396,7 @@ public class PointActivity extends BaseActivity {
 
 		protected void onPostExecute(PointRecordResult prr) {
 			super.onPostExecute(prr);
-			if (prr != null) {
+			if (prr != null && mShakeListener != null) { // not when the screen is gone
 				if (prr.isPull()) {
 					mKacaTxtImageView.setImageResource(R.drawable.kaca_txt_o);
 				} else {

@@ -122,20 +122,24 @@ public class SearchActivity extends BaseActivity {
 					InputMethodManager imm = (InputMethodManager) mClearEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-					// The emptiness test runs on the untrimmed text, while the stored title is
-					// trimmed.
-					if (!TextUtils.isEmpty(mClearEditText.getText().toString())) {
-						// At exactly ten stored entries, the entry at index 0 is deleted from the
-						// database before a new one is inserted.
-						if (mHistoryList.size() == 10) {
+					// The emptiness test and the stored title both use the trimmed text.
+					if (!TextUtils.isEmpty(mClearEditText.getText().toString().trim())) {
+						// A term already in the history is not stored again.
+						boolean stored = false;
+						for (SearchInfo info : mHistoryList) {
+							stored = stored || info.getTitle().equals(mClearEditText.getText().toString().trim());
+						}
+						// At exactly ten stored entries, the entry at index 0 (the oldest: select
+						// reads the rows in id order) is deleted before a new one is inserted.
+						if (!stored && mHistoryList.size() == 10) {
 							for (SearchInfo info : mHistoryList) {
 								if (!info.getTitle().equals(mClearEditText.getText().toString().trim())) {
 									mSearchHelper.delete(mHistoryList.get(0).getSearchId());
 									SearchInfo info1 = new SearchInfo();
 									info1.setTitle(mClearEditText.getText().toString().trim());
-									// The random id is in 0..899. It is set on the new entry only
-									// when some listed entry has a different id.
-									int i = (int) (Math.random() * 900);
+									// The id follows the last (highest) stored id, so it is new
+									// and keeps the rows in the order they were searched.
+									int i = mHistoryList.get(mHistoryList.size() - 1).getSearchId() + 1;
 									for (int i1 = 0; i1 < mHistoryList.size(); i1++) {
 										if (i == mHistoryList.get(i1).getSearchId()) {
 
@@ -147,7 +151,7 @@ public class SearchActivity extends BaseActivity {
 									break;
 								}
 							}
-						} else if (mHistoryList.size() > 0) {
+						} else if (!stored && mHistoryList.size() > 0) {
 							for (SearchInfo info : mHistoryList) {
 								if (!info.getTitle().equals(mClearEditText.getText().toString().trim())) {
 									SearchInfo info1 = new SearchInfo();
@@ -156,9 +160,10 @@ public class SearchActivity extends BaseActivity {
 									// new id is 4.
 									info1.setSearchId(mHistoryList.size() + 1);
 									mSearchHelper.insert(info1);
+									break;
 								}
 							}
-						} else {
+						} else if (!stored) {
 							SearchInfo info = new SearchInfo();
 							info.setTitle(mClearEditText.getText().toString().trim());
 							info.setSearchId(mHistoryList.size() + 1);

@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -165,7 +164,7 @@ public class SettingsActivity extends BaseActivity{
 								param.setUserId(ApplicationContext.mUserInfo.getUserId());
 								param.setToken(ApplicationContext.mUserInfo.getToken());
 								param.setTrueName(ApplicationContext.mUserInfo.getUserName());
-								new Handler().post(new Runnable() {
+								AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
 									@Override
 									public void run() {
 										RemoteApi.logout(param);
@@ -228,7 +227,7 @@ public class SettingsActivity extends BaseActivity{
 				}
 				String currentVersion = pi.versionName;
 				if (currentVersion != null
-						&& currentVersion.compareToIgnoreCase(result.getVersion()) < 0) {
+						&& result.isNewerThan(currentVersion)) {
 					View view = getLayoutInflater().inflate(R.layout.dialog_update, null);
 					TextView content = (TextView) view.findViewById(R.id.txt_dialog_content);
 					Button btnUpdate = (Button) view.findViewById(R.id.btn_dialog_right);

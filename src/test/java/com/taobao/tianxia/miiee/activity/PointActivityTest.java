@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +165,21 @@ public class PointActivityTest {
 		controller.pause().stop().destroy();
 		sendShake();
 		assertTrue(shadowOf(sensors).getListeners().isEmpty());
+	}
+
+	@Test
+	public void answersAfterLeavingAreDropped() throws Exception {
+		LoginParam drawn = MyLoveActivityTest.loginAs("drawn");
+		RemoteApi.pullLottery(drawn.getUserId(), drawn.getToken());
+		CountDownLatch held = StartTest.holdTasks();
+		Robolectric.buildActivity(PointActivity.class).setup().pause().stop().destroy();
+		held.countDown();
+		StartTest.tasksDone(); // the records of a user who drew today
+		MyLoveActivityTest.loginAs("quick");
+		final PointActivity point = open();
+		shake(point);
+		controller.pause().stop().destroy();
+		StartTest.tasksDone(); // the draw
 	}
 
 	@Test

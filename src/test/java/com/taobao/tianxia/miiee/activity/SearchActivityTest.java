@@ -92,6 +92,7 @@ public class SearchActivityTest extends ScreenTest {
 		assertEquals(ItemPullActivity.class.getName(), items.getComponent().getClassName());
 		assertEquals("珍珠", items.getStringExtra("INTENET_SEARCH_KEYWORDS"));
 		submit("耳环");
+		submit("珍珠"); // searched again
 		assertEquals("[珍珠, 耳环]", shown(R.id.gridView_history).toString());
 
 		search.findViewById(R.id.txt_clean_history).performClick();
@@ -104,7 +105,7 @@ public class SearchActivityTest extends ScreenTest {
 		SearchHelper helper = new SearchHelper(RuntimeEnvironment.getApplication());
 		for (int i = 0; i < 10; i++) {
 			SearchInfo info = new SearchInfo();
-			info.setSearchId(900 + i); // above the ids the screen draws for new entries
+			info.setSearchId(900 + i); // ids need not start at 1
 			info.setTitle("k" + i);
 			helper.insert(info);
 		}
@@ -114,5 +115,9 @@ public class SearchActivityTest extends ScreenTest {
 		List<String> history = shown(R.id.gridView_history);
 		assertEquals(10, history.size());
 		assertTrue(history.contains("阔腿裤") && !history.contains("k0") && history.contains("k1"));
+		// the oldest goes first; a term already kept is not added again
+		submit("牛仔裤");
+		submit("k5");
+		assertEquals("[k2, k3, k4, k5, k6, k7, k8, k9, 阔腿裤, 牛仔裤]", shown(R.id.gridView_history).toString());
 	}
 }

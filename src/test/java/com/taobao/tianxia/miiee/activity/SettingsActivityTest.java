@@ -57,14 +57,14 @@ public class SettingsActivityTest {
 	@Test
 	public void versionCheckOffersOnlyANewerVersion() throws Exception {
 		SettingsActivity settings = open();
-		for (String installed : new String[] { "1.0", "2.0.9", "2.1.0", "2.2" }) {
+		for (String installed : new String[] { "1.0", "2.0.9", "2.1", "2.1.0", "2.2", "10.0" }) {
 			shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionName = installed;
 			Dialog before = ShadowDialog.getLatestDialog();
 			ShadowToast.reset();
 			settings.findViewById(R.id.rl_settings_version_update).performClick();
 			AppStart.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || ShadowDialog.getLatestDialog() != before
 					&& ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_content) != null);
-			if (installed.compareTo("2.1") < 0) {
+			if (installed.equals("1.0") || installed.equals("2.0.9")) {
 				Dialog update = ShadowDialog.getLatestDialog();
 				assertTrue(update.isShowing());
 				assertEquals("新增场景搭配，优化图片加载速度。",
@@ -99,11 +99,15 @@ public class SettingsActivityTest {
 		assertEquals(View.VISIBLE, settings.mLoginOutBtn.getVisibility());
 		settings.mLoginOutBtn.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+		// the server hears of it without the main thread's help
+		for (int i = 0; i < 100 && RemoteApi.getLikedDresses(param).isSuccess(); i++) {
+			Thread.sleep(50);
+		}
+		assertFalse(RemoteApi.getLikedDresses(param).isSuccess());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, settings.mLoginOutBtn.getVisibility());
 		assertEquals("", ApplicationContext.mUserInfo.getUserId());
 		assertEquals(settings.getString(R.string.success_lgnout), ShadowToast.getTextOfLatestToast());
-		assertFalse(RemoteApi.getLikedDresses(param).isSuccess());
 	}
 
 	@Test

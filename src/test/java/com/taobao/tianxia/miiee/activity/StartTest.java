@@ -25,6 +25,7 @@ import com.taobao.tianxia.miiee.common.Settings;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.zip.ZipFile;
 
 import org.junit.After;
@@ -102,5 +103,48 @@ public class StartTest {
 		AppStart.waitFor(() -> ApplicationContext.mUpdateTask == null && ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(app.getString(R.string.mito_http_no_network), ShadowToast.getTextOfLatestToast());
 		assertFalse(new File(Settings.APK_SAVE).exists());
+	}
+
+	@Test
+	public void startOffersNoOlderVersionNorOnAClosedMenu() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "10.0";
+		AppStart.launch();
+		tasksDone();
+		assertNull(ShadowDialog.getLatestDialog()); // the server's 2.1.0 is older
+		// 1.0 is older, but the menu closes before the check answers
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+		CountDownLatch held = holdTasks();
+		AppStart.launchController().pause().stop().destroy();
+		held.countDown();
+		tasksDone();
+		assertNull(ShadowDialog.getLatestDialog());
+	}
+
+	/** Holds the background tasks started after it (they run one at a time) until counted down. */
+	static CountDownLatch holdTasks() {
+		final CountDownLatch held = new CountDownLatch(1);
+		new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				try {
+					held.await();
+				} catch (InterruptedException e) {
+				}
+				return null;
+			}
+		}.execute();
+		return held;
+	}
+
+	/** Waits until the background tasks started before it have posted their results. */
+	static void tasksDone() throws InterruptedException {
+		final AsyncTask<Void, Void, Void> last = new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				return null;
+			}
+		}.execute();
+		AppStart.waitFor(() -> last.getStatus() == AsyncTask.Status.FINISHED);
 	}
 }
