@@ -30,7 +30,7 @@ public class CoverLocaleUtil {
 		}
 	}
 
-	public static LocaleInfo getOldLocaleInfo() {
+	public static synchronized LocaleInfo getOldLocaleInfo() {
 		LocaleInfo info = (LocaleInfo) localeMap.get(Thread.currentThread());
 		// No entry means this thread was never switched, so its current context is the original.
 		if (info == null) {
@@ -47,7 +47,7 @@ public class CoverLocaleUtil {
 		localeMap.remove(Thread.currentThread());
 	}
 	
-	public static void resetLocale(){
+	public static synchronized void resetLocale(){
 		LocaleInfo info = (LocaleInfo) localeMap.get(Thread.currentThread());
 		// Threads that coverLocale never switched keep their context.
 		if(info!=null){

@@ -38,6 +38,7 @@ public class FileProcess {
 			MagickImage magickImage = new MagickImage(new ImageInfo("JPEG"), fileItem.get());
 			int width = magickImage.getDimension().width;
 			int height = magickImage.getDimension().height;
+			magickImage.destroyImages();
 
 			if (width <= 120 && height <= 120) {
 				flag = true;
@@ -62,6 +63,7 @@ public class FileProcess {
 			MagickImage magickImage = new MagickImage(new ImageInfo("JPEG"), fileItem.get());
 			int width = magickImage.getDimension().width;
 			int height = magickImage.getDimension().height;
+			magickImage.destroyImages();
 
 			if (width <= 75 && height <= 75) {
 				flag = true;
@@ -81,7 +83,7 @@ public class FileProcess {
 	 * @param imgUploadPath
 	 */
 	public static boolean genearateSumImg(String imgUploadPath) {
-		MagickImage scale, fromImage;
+		MagickImage scale = null, fromImage = null;
 		ImageInfo info;
 		int destHeight = 80;
 		int destWidth = 80;
@@ -100,11 +102,13 @@ public class FileProcess {
 			scale = fromImage.scaleImage(destWidth, destHeight);
 			scale.setFileName(imgUploadPath + IMAGE_SUM_POSTFIX);
 			scale.writeImage(new ImageInfo());
-			scale.destroyImages();
 			suc = true;
 		} catch (Exception ex) {
 			String msg = " [genearateSumImg] unsupported JPEG variation format "+ " Big Picture="+imgUploadPath;
 			log.warn( msg,  ex);
+		} finally {
+			if (scale != null) scale.destroyImages();
+			if (fromImage != null) fromImage.destroyImages();
 		}
 		return suc;
 	}
@@ -220,7 +224,7 @@ public class FileProcess {
 	public static boolean isImage(FileItem fileItem) {
 		boolean flag = false;
 		try {
-			new MagickImage(new ImageInfo("JPEG"), fileItem.get());
+			new MagickImage(new ImageInfo("JPEG"), fileItem.get()).destroyImages();
 			flag = true;
 		} catch (MagickException magickException) {
 
@@ -253,6 +257,7 @@ public class FileProcess {
 			MagickImage magickImage = new MagickImage(new ImageInfo("JPEG"), fileItem.get());
 			int width = magickImage.getDimension().width;
 			int height = magickImage.getDimension().height;
+			magickImage.destroyImages();
 
 			if (width <= 468 && height <= 60) {
 				flag = true;

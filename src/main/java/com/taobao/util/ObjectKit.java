@@ -44,7 +44,7 @@ public class ObjectKit {
 	}
 
 	public static boolean isEquals(Object obj1, Object obj2) {
-		return obj1 == obj2;
+		return obj1 == obj2 || (obj1 != null && obj1.equals(obj2));
 	}
 
 	/**

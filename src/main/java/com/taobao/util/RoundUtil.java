@@ -35,13 +35,13 @@ public class RoundUtil {
 	 * @return - 返回四舍五入后的浮点数
 	 */
 	public static float round(float value, int place) {
-		int scale = 10;
+		int scale = 1;
 
-		for (int i = 0; i < (place - 1); i++) {
+		for (int i = 0; i < place; i++) {
 			scale *= 10;
 		}
 
-		return (float) (int) ((value * scale) + 0.5) / scale;
+		return (float) Math.round(value * scale) / scale;
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class RoundUtil {
 	 * @return - 返回四舍五入后整数
 	 */
 	public static int round(float value) {
-		return (int) (value + 0.5);
+		return Math.round(value);
 	}
 
 	/**
@@ -60,8 +60,8 @@ public class RoundUtil {
 	 * round(232323.9898,2 ) 结果232323.98
 	 */
 	public static double roundDown(double value, int place) {
-		int scale = 10;
-		for (int i = 0; i < (place - 1); i++) {
+		int scale = 1;
+		for (int i = 0; i < place; i++) {
 			scale *= 10;
 		}
 

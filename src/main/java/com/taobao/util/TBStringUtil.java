@@ -1066,7 +1066,8 @@ public class TBStringUtil {
 					if (c > 255) {
 						sb.append('u');
 					}
-					sb.append(Integer.toHexString(c));
+					// zero-padded to the 4 or 2 digits jsDecode reads
+					sb.append(String.format(c > 255 ? "%04x" : "%02x", c));
 				}
 			}
 			return sb.toString();
@@ -1408,6 +1409,8 @@ public class TBStringUtil {
 				}
 			} catch (Exception e) {
 				log.warn("httpClient error:", e);
+			} finally {
+				getMethod.releaseConnection();
 			}
 	
 		} finally {

@@ -49,6 +49,12 @@ public class TBStringUtilTest {
 	}
 
 	@Test
+	public void jsEncodePadsShortCodesForJsDecode() {
+		assertEquals("%0a%09%u0101", TBStringUtil.jsEncode("\n\t\u0101"));
+		assertEquals("a\nb\tc\u0101d", TBStringUtil.jsDecode(TBStringUtil.jsEncode("a\nb\tc\u0101d")));
+	}
+
+	@Test
 	public void ipEncodeRoundTrip() {
 		assertEquals("0a0001ff", TBStringUtil.ipEncode("10.0.1.255"));
 		assertEquals("10.0.1.255", TBStringUtil.ipDecode("0a0001ff"));

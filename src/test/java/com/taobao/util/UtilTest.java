@@ -63,6 +63,20 @@ public class UtilTest {
 	}
 
 	@Test
+	public void roundingNegativeValuesAwayFromZero() {
+		assertEquals(-1.3f, RoundUtil.round(-1.26, 1), 0f);
+		assertEquals(-2.35f, RoundUtil.round(-2.346f, 2), 0f);
+	}
+
+	@Test
+	public void isEqualsComparesValues() {
+		assertTrue(ObjectKit.isEquals(new String("a"), "a"));
+		assertTrue(ObjectKit.isEquals(null, null));
+		assertFalse(ObjectKit.isEquals("a", null));
+		assertFalse(ObjectKit.isEquals(null, "a"));
+	}
+
+	@Test
 	public void randomValuesStayInRange() {
 		for (int i = 0; i < 200; i++) {
 			int n = RandomUtil.getInt(3, 6);

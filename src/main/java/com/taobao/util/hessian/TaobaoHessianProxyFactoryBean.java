@@ -10,6 +10,15 @@ public class TaobaoHessianProxyFactoryBean extends HessianProxyFactoryBean imple
 
     private long readTimeout    = 0;
     private int connectTimeout = 0;
+    private final TaobaoHessianProxyFactory tf = new TaobaoHessianProxyFactory();
+
+    /**
+     * The parent uses this factory from the start, so username, password, overload and hessian2
+     * settings land on it.
+     */
+    public TaobaoHessianProxyFactoryBean() {
+        setProxyFactory(tf);
+    }
 
     public final int getConnectTimeout() {
         return this.connectTimeout;
@@ -35,19 +44,17 @@ public class TaobaoHessianProxyFactoryBean extends HessianProxyFactoryBean imple
     }
     
     /**
-     * Builds a fresh factory before super.prepare() so the parent uses it. Timeouts of zero or
-     * less are not copied, which leaves the factory's defaults. The setters must run before
-     * prepare to take effect.
+     * Copies the timeouts to the factory before super.prepare(). Timeouts of zero or less are not
+     * copied, which leaves the factory's defaults. The setters must run before prepare to take
+     * effect.
      */
     public void prepare(){
-    	TaobaoHessianProxyFactory tf = new TaobaoHessianProxyFactory();
         if (this.readTimeout > 0) {
             tf.setReadTimeout(this.readTimeout);
         }
         if (this.connectTimeout > 0) {
             tf.setConnectTimeout(this.connectTimeout);
         }
-        setProxyFactory(tf);
         super.prepare();
     }
     

@@ -96,16 +96,16 @@ public class DateTimeValidator extends AbstractValidator {
 			boolean rs = true;
 			long now = System.currentTimeMillis();
 			if (startDayTime != 0.00001F) {
-				// 24 * 3600 * 1000 = 86,400,000 ms per day. The sum is a float, so both sides are
-				// compared as float, not as exact milliseconds.
-				if ((date.getTime() >= startDayTime * (24 * 3600 * 1000) + now)) {
+				// 24 * 3600 * 1000 = 86,400,000 ms per day. The sum is a double, which holds epoch
+				// milliseconds exactly, where a float would be off by minutes.
+				if ((date.getTime() >= (double) startDayTime * (24 * 3600 * 1000) + now)) {
 					rs = true;
 				} else {
 					rs = false;
 				}
 			}
 			if ((rs) && endDayTime != 0.00001F) {
-				if ((date.getTime() <= endDayTime * (24 * 3600 * 1000) + now)) {
+				if ((date.getTime() <= (double) endDayTime * (24 * 3600 * 1000) + now)) {
 					rs = true;
 				} else {
 					rs = false;

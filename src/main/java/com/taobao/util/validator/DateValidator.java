@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.regex.Pattern;
 
 /**
  * With fullDate 0 this field holds the whole date as year, month and day joined by dateSeparator.
@@ -139,8 +140,8 @@ public class DateValidator extends AbstractValidator {
       // An empty value passes unless required is nonzero.
       if ((this.required != 0) || (fValue.length() != 0)) {
         if (isDate(fValue)) {
-          // split treats dateSeparator as a regular expression.
-          String[] dateFields = fValue.split(this.dateSeparator);
+          // Quoted, so a separator such as "." is matched as itself, not as a regular expression.
+          String[] dateFields = fValue.split(Pattern.quote(this.dateSeparator));
           try {
             if (!checkDate(Integer.parseInt(dateFields[0]), Integer
                 .parseInt(dateFields[1]), Integer
@@ -160,9 +161,11 @@ public class DateValidator extends AbstractValidator {
       if ((fYear != null) && (fMonth != null)) {
         String fYearName = StringUtil.trimToEmpty(fYear.getStringValue());
         String fMonthName = StringUtil.trimToEmpty(fMonth.getStringValue());
+        // Joined with the separator isDate's pattern uses, "-" when none is set.
+        String separator = StringUtil.isEmpty(this.dateSeparator) ? "-" : this.dateSeparator;
         // All three parts empty pass unless required is nonzero.
         if ((this.required != 0) || (fYearName.length() != 0) || (fMonthName.length() != 0) || (fValue.length() != 0))
-          if (isDate(new StringBuilder(String.valueOf(fYearName)).append("-").append(fMonthName).append("-").append(fValue)
+          if (isDate(new StringBuilder(String.valueOf(fYearName)).append(separator).append(fMonthName).append(separator).append(fValue)
               .toString())) {
             try {
               if (!checkDate(Integer.parseInt(fYearName), Integer

@@ -5,7 +5,7 @@ import com.alibaba.common.lang.StringUtil;
 import com.alibaba.service.form.Field;
 import com.alibaba.service.form.validation.AbstractNotRequiredValidator;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 /**
@@ -23,12 +23,12 @@ public class TimeValidator extends AbstractNotRequiredValidator {
         if (!StringUtil.isEmpty(formatStr)) {
             // A new SimpleDateFormat per call, because instances are not thread-safe.
             SimpleDateFormat sdf = new SimpleDateFormat(formatStr);
+            // Strict and to the end of the value, so "24:00" or "12:30x" fail.
+            sdf.setLenient(false);
+            ParsePosition position = new ParsePosition(0);
 
             boolean result = true;
-            try {
-                sdf.parse(value);
-
-            } catch (ParseException e) {
+            if (sdf.parse(value, position) == null || position.getIndex() != value.length()) {
 
                 result = false;
             }

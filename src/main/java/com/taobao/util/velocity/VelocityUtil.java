@@ -123,7 +123,7 @@ public class VelocityUtil {
                             labelAttName);
                     if (valuePd != null) {
                         Method valueReadMethod = valuePd.getReadMethod();
-                        Method labelReadMethod = labelPd.getReadMethod();
+                        Method labelReadMethod = labelPd == null ? null : labelPd.getReadMethod();
                         if (valueReadMethod != null) {
                             Object valueObj = valueReadMethod.invoke(object);
                             // The match is on toString(), so a null fieldValue never selects

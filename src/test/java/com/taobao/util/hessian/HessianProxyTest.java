@@ -44,6 +44,7 @@ public class HessianProxyTest {
 
     private static HttpServer server;
     private static String url;
+    private static volatile String authorization;
 
     /** Serves Greeter with Hessian's own skeleton on a free loopback port. */
     @BeforeClass
@@ -51,6 +52,7 @@ public class HessianProxyTest {
         final HessianSkeleton skeleton = new HessianSkeleton(new GreeterImpl(), Greeter.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/greeter", exchange -> {
+            authorization = exchange.getRequestHeaders().getFirst("Authorization");
             ByteArrayOutputStream reply = new ByteArrayOutputStream();
             try {
                 skeleton.invoke(new HessianInput(exchange.getRequestBody()), new HessianOutput(reply));
@@ -85,6 +87,18 @@ public class HessianProxyTest {
     @Test
     public void factoryBeanCallsTheServiceThroughTheProxy() {
         assertEquals("hello miiee", bean(2000, 5000).greet("miiee"));
+    }
+
+    @Test
+    public void factoryBeanSendsTheConfiguredCredentials() {
+        TaobaoHessianProxyFactoryBean bean = new TaobaoHessianProxyFactoryBean();
+        bean.setServiceUrl(url);
+        bean.setServiceInterface(Greeter.class);
+        bean.setUsername("user");
+        bean.setPassword("secret");
+        bean.afterPropertiesSet();
+        assertEquals("hello b", ((Greeter) bean.getObject()).greet("b"));
+        assertEquals("Basic dXNlcjpzZWNyZXQ=", authorization);
     }
 
     @Test

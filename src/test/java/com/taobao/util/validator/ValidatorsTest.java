@@ -88,6 +88,21 @@ public class ValidatorsTest {
     }
 
     @Test
+    public void dateUsesTheConfiguredSeparator() {
+        DateValidator v = new DateValidator();
+        v.setDateSeparator(".");
+        assertTrue(valid(v, "2000.02.29"));
+        assertFalse(valid(v, "2001.02.29"));
+
+        DateValidator day = new DateValidator();
+        day.setFullDate(1);
+        day.setFieldYearName("y");
+        day.setFieldMonthName("m");
+        day.setDateSeparator("/");
+        assertTrue(valid(day, "d", "29", "y", "2004", "m", "2"));
+    }
+
+    @Test
     public void dateTimeChecksFixedAndRelativeBounds() {
         DateTimeValidator v = new DateTimeValidator();
         v.setStartTime("2020-01-01 00:00:00");
@@ -110,6 +125,9 @@ public class ValidatorsTest {
         TimeValidator v = new TimeValidator();
         assertTrue(valid(v, "23:59"));
         assertFalse(valid(v, "noon"));
+        assertFalse(valid(v, "12:30x"));
+        assertFalse(valid(v, "25:00"));
+        assertFalse(valid(v, "12:75"));
     }
 
     @Test
