@@ -45,7 +45,11 @@ public class DefaultURLParameterCrypter implements URLParameterCrypter {
 			return null;
 		StringBuilder resultBuilder = new StringBuilder("");
 		for (String tempString : contentA) {
-			resultBuilder.append(crypterA.decrypt(tempString)).append("&");
+			String part = crypterA.decrypt(tempString);
+			// a part that does not decrypt fails the whole, as in decryptParameters
+			if (part == null)
+				return null;
+			resultBuilder.append(part).append("&");
 		}
 		return MapUtil.changeQueryStringToMap(StringUtil.chomp(resultBuilder.toString(), "&"), charset);
 	}

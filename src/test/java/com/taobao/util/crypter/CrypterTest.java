@@ -146,6 +146,9 @@ public class CrypterTest {
 		DefaultURLParameterCrypter crypter = new DefaultURLParameterCrypter();
 		assertNull(crypter.encryptParameters(new LinkedHashMap<String, String>()));
 		assertNull(crypter.decryptParameters(""));
+		crypter.setCrypterA(padded);
+		crypter.setCrypterB(ycr());
+		assertNull(crypter.decryptParametersDouble(ycr().encrypt(padded.encrypt("a=1") + "&" + sealed.substring(0, 14))));
 		try {
 			new DefaultCrypter().init();
 			fail();
