@@ -59,7 +59,7 @@ public class JSONAccessor extends HttpAccessor {
         try {
 
             // mMethod: 1 = form POST, 2 = GET with query string, 3 = multipart POST
-            if ((mMethod == 1) || (mMethod == 3)) {
+            if ((mMethod == METHOD_POST) || (mMethod == METHOD_POST_MULTIPART)) {
                 mHttpRequest = new HttpPost();
             } else {
                 mHttpRequest = new HttpGet();
@@ -69,7 +69,7 @@ public class JSONAccessor extends HttpAccessor {
                 final List<Field> fields = DataParseUtils.getFields(param.getClass(), Object.class);
 
                 switch (mMethod) {
-                case 1: {
+                case METHOD_POST: {
                     final List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                     for (Field field : fields) {
                         // Needed so that private fields can be read.
@@ -86,7 +86,7 @@ public class JSONAccessor extends HttpAccessor {
                     break;
                 }
 
-                case 2: {
+                case METHOD_GET: {
                     StringBuilder sb = new StringBuilder();
                     for (Field field : fields) {
                         field.setAccessible(true);
@@ -110,7 +110,7 @@ public class JSONAccessor extends HttpAccessor {
                     break;
                 }
 
-                case 3: {
+                case METHOD_POST_MULTIPART: {
                     MultipartEntity postEntity = new MultipartEntity();
                     for (Field field : fields) {
                         field.setAccessible(true);

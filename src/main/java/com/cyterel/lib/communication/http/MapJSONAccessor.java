@@ -58,7 +58,7 @@ public class MapJSONAccessor extends HttpAccessor {
         try {
 
             // mMethod: 1 = form POST, 2 = GET with query string, 3 = multipart POST
-            if ((mMethod == 1) || (mMethod == 3)) {
+            if ((mMethod == METHOD_POST) || (mMethod == METHOD_POST_MULTIPART)) {
                 mHttpRequest = new HttpPost();
             } else {
                 mHttpRequest = new HttpGet();
@@ -67,7 +67,7 @@ public class MapJSONAccessor extends HttpAccessor {
             if (param != null) {
 
                 switch (mMethod) {
-                case 1: {
+                case METHOD_POST: {
                     final List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 
                     for (Iterator<Entry<String, Object>> itr = param.entrySet().iterator();itr.hasNext();) {
@@ -84,7 +84,7 @@ public class MapJSONAccessor extends HttpAccessor {
                     break;
                 }
 
-                case 2: {
+                case METHOD_GET: {
                     StringBuilder sb = new StringBuilder();
 
                     for (Iterator<Entry<String, Object>> itr = param.entrySet().iterator();itr.hasNext();) {
@@ -106,7 +106,7 @@ public class MapJSONAccessor extends HttpAccessor {
                     break;
                 }
 
-                case 3: {
+                case METHOD_POST_MULTIPART: {
                     MultipartEntity postEntity = new MultipartEntity();
 
                     for (Iterator<Entry<String, Object>> itr = param.entrySet().iterator();itr.hasNext();) {
