@@ -48,7 +48,7 @@ public class ResReplacer {
 			return false;
 	    // The AssetManager constructor and addAssetPath are hidden, so both are reached through
 	    // reflection with the patch file path.
-	    AssetManager assetManager = (AssetManager) AssetManager.class.newInstance();
+	    AssetManager assetManager = AssetManager.class.newInstance();
 	    XposedHelpers.callMethod(assetManager, "addAssetPath", resfile);
 	    
 		boolean bhasmiui =false;
@@ -67,7 +67,7 @@ public class ResReplacer {
 				mRepResources = (Resources) cs.newInstance(new Object[] {
 						assetManager,  res.getDisplayMetrics(), res.getConfiguration() });
 		}else{
-			mRepResources = new Resources((AssetManager) assetManager,
+			mRepResources = new Resources(assetManager,
 					res.getDisplayMetrics(), res.getConfiguration());
 		}
 		// Set after mRepResources so both statics point at the same patch by the time this
