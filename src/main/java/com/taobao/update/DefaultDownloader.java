@@ -63,7 +63,7 @@ public class DefaultDownloader implements Downloader {
 			mDownloadTask.cancelDownload(true);
 		}
 		mDownloadTask = new DownloadTask(fileStorePath, fileSize);
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			mDownloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					url);
 		} else {
@@ -156,7 +156,7 @@ public class DefaultDownloader implements Downloader {
 
 		@Override
 		protected Integer doInBackground(String... params) {
-			Integer ret = 0;
+			Integer ret = DOWNLOAD_NOT_STARTED;
 			
 			if (!mPreCheck) {
 				return ret;
