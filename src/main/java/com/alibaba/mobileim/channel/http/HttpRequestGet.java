@@ -508,7 +508,7 @@ public class HttpRequestGet extends HttpRequest {
 			
 			// Any status other than 200 gives an empty string. Null is returned only when an
 			// exception is thrown.
-			if (200 == conn.getResponseCode()) {
+			if (HttpURLConnection.HTTP_OK == conn.getResponseCode()) {
 				is = conn.getInputStream();	
 				// GBK is used unless the Content-Type has a charset. In that case everything after
 				// "charset=" up to the end is taken as the encoding name.
