@@ -50,7 +50,7 @@ public final class HttpHelper {
     public static HttpResult get(String url) {
         if (StringChecks.isEmpty(url)) {
             // An empty URL is answered locally with 400 and no request is sent.
-            return new HttpResult(null, 400);
+            return new HttpResult(null, HttpStatus.SC_BAD_REQUEST);
         }
 
         HttpResult result = new HttpResult(null, -1);
@@ -97,7 +97,7 @@ public final class HttpHelper {
      */
     private static HttpResult postEntity(String httpUrl, Map headParams, HttpEntity reqEntity) {
         if (StringChecks.isEmpty(httpUrl)) {
-            return new HttpResult(null, 400);
+            return new HttpResult(null, HttpStatus.SC_BAD_REQUEST);
         }
         HttpResult result = new HttpResult(null, -1);
         // Zero timeouts make createClient fall back to its 22-second default.
