@@ -245,10 +245,10 @@ public final class HttpHelper {
             }
 
             // Entries are cast to String, so params must be non-null and hold only strings.
-            Object[] key = params.entrySet().toArray();
-            for (int i = 0; i < key.length; i++) {
-                builder = builder.appendQueryParameter((String) ((Map.Entry) key[i]).getKey(),
-                        (String) ((Map.Entry) key[i]).getValue());
+            Object[] entries = params.entrySet().toArray();
+            for (int i = 0; i < entries.length; i++) {
+                builder = builder.appendQueryParameter((String) ((Map.Entry) entries[i]).getKey(),
+                        (String) ((Map.Entry) entries[i]).getValue());
             }
             result = builder.toString();
         }
