@@ -50,7 +50,7 @@ public final class HttpHelper {
     public static HttpResult get(String url) {
         if (StringChecks.isEmpty(url)) {
             // An empty URL is answered locally with 400 and no request is sent.
-            return new HttpResult(null, 400);
+            return new HttpResult(null, HttpStatus.SC_BAD_REQUEST);
         }
 
         HttpResult result = new HttpResult(null, -1);
@@ -97,7 +97,7 @@ public final class HttpHelper {
      */
     private static HttpResult postEntity(String httpUrl, Map headParams, HttpEntity reqEntity) {
         if (StringChecks.isEmpty(httpUrl)) {
-            return new HttpResult(null, 400);
+            return new HttpResult(null, HttpStatus.SC_BAD_REQUEST);
         }
         HttpResult result = new HttpResult(null, -1);
         // Zero timeouts make createClient fall back to its 22-second default.
@@ -245,10 +245,10 @@ public final class HttpHelper {
             }
 
             // Entries are cast to String, so params must be non-null and hold only strings.
-            Object[] key = params.entrySet().toArray();
-            for (int i = 0; i < key.length; i++) {
-                builder = builder.appendQueryParameter((String) ((Map.Entry) key[i]).getKey(),
-                        (String) ((Map.Entry) key[i]).getValue());
+            Object[] entries = params.entrySet().toArray();
+            for (int i = 0; i < entries.length; i++) {
+                builder = builder.appendQueryParameter((String) ((Map.Entry) entries[i]).getKey(),
+                        (String) ((Map.Entry) entries[i]).getValue());
             }
             result = builder.toString();
         }
