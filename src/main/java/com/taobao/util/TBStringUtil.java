@@ -512,7 +512,7 @@ public class TBStringUtil {
 	                }
 	                result.append(cur);
 	                if(Character.isLetterOrDigit(cur)) {
-	                    length += Character.getType(cur) == 5 ? 1.0d : 0.5d;
+	                    length += Character.getType(cur) == Character.OTHER_LETTER ? 1.0d : 0.5d;
 	                } else if(Character.isWhitespace(cur)) {
 	                    length += 0.5d;
 	                } else {

@@ -168,7 +168,7 @@ public class YcrCrypter implements Crypter {
         System.arraycopy(salt, 0, binStr, saltPrefix.length(), salt.length);
         System.arraycopy(ret, 0, binStr, saltPrefix.length() + salt.length, ret.length);
 
-        return new String(Base64.encodeBytes(binStr, 8)).replace('=', '-')
+        return new String(Base64.encodeBytes(binStr, Base64.DONT_BREAK_LINES)).replace('=', '-')
             .replace('+', '.').replace('/', '_');
     }
     

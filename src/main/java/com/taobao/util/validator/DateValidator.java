@@ -50,15 +50,14 @@ public class DateValidator extends AbstractValidator {
     // Day 1 keeps the calendar inside the requested month before its length is read.
     cal.set(year, month - 1, 1);
 
-    // 5 is Calendar.DAY_OF_MONTH. For example, 29 passes for February only in leap years.
-    return (day > 0) && (day <= cal.getActualMaximum(5));
+    // For example, 29 passes for February only in leap years.
+    return (day > 0) && (day <= cal.getActualMaximum(Calendar.DAY_OF_MONTH));
   }
 
   private int getCurrentYear() {
     Calendar now = new GregorianCalendar();
     now.setTime(new Date());
-    // 1 is Calendar.YEAR.
-    return now.get(1);
+    return now.get(Calendar.YEAR);
   }
 
   /**

@@ -10,7 +10,7 @@ public class StringLengthValidator extends AbstractNotRequiredValidator {
 
   public StringLengthValidator() {
     this.minLength = 0;
-    this.maxLength = 2147483647;
+    this.maxLength = Integer.MAX_VALUE;
   }
 
   public int getMaxLength() {
@@ -38,7 +38,7 @@ public class StringLengthValidator extends AbstractNotRequiredValidator {
 
     if (this.minLength > 0) ok &= value.getBytes().length >= this.minLength;
 
-    if (this.minLength < 2147483647)
+    if (this.minLength < Integer.MAX_VALUE)
       ok &= (value.getBytes().length > this.maxLength) ? false : true;
 
     return ok;

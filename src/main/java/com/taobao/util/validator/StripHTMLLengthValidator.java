@@ -9,7 +9,7 @@ import com.taobao.util.TBStringUtil;
 public class StripHTMLLengthValidator extends AbstractNotRequiredValidator {
 	private int minLength = 0;
 
-	private int maxLength = 2147483647;
+	private int maxLength = Integer.MAX_VALUE;
 
 	public int getMaxLength() {
 		return this.maxLength;
@@ -42,7 +42,7 @@ public class StripHTMLLengthValidator extends AbstractNotRequiredValidator {
 			if (this.minLength > 0) {
 				ok &= (value.getBytes().length >= this.minLength);
 			}
-			if (this.minLength < 2147483647) {
+			if (this.minLength < Integer.MAX_VALUE) {
 				ok &= ((value.getBytes().length > this.maxLength) ? false
 						: true);
 	
