@@ -91,8 +91,8 @@ public class FileProcess {
 		try {
 			info = new ImageInfo(imgUploadPath);
 			fromImage = new MagickImage(info);
-			int width = (int) fromImage.getDimension().width;
-			int height = (int) fromImage.getDimension().height;
+			int width = fromImage.getDimension().width;
+			int height = fromImage.getDimension().height;
 			if (width > height) {
 				destHeight = height * destWidth / width;
 			} else {

@@ -3,13 +3,13 @@ package com.taobao.util;
 public class RoundUtil {
 	public static void main(String[] argv) {
 		System.out.println(RoundUtil.roundDown(1.123, 2));
-		System.out.println(RoundUtil.roundDown((double) 555.0, 2));
-		System.out.println(RoundUtil.roundDown((double) 232323.9898, 2));
-		System.out.println(RoundUtil.roundDown((double) -23.2341, 2));
-		System.out.println(RoundUtil.roundDown((double) -39.9677, 2));
-		System.out.println(RoundUtil.roundDown((double) -0.0258, 2));
-		System.out.println(RoundUtil.roundDown((double) 0.5678, 2));
-		System.out.println(RoundUtil.roundDown((double) 0.1234, 2));
+		System.out.println(RoundUtil.roundDown(555.0, 2));
+		System.out.println(RoundUtil.roundDown(232323.9898, 2));
+		System.out.println(RoundUtil.roundDown(-23.2341, 2));
+		System.out.println(RoundUtil.roundDown(-39.9677, 2));
+		System.out.println(RoundUtil.roundDown(-0.0258, 2));
+		System.out.println(RoundUtil.roundDown(0.5678, 2));
+		System.out.println(RoundUtil.roundDown(0.1234, 2));
 	}
 
 	/**

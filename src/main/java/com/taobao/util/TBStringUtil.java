@@ -731,7 +731,7 @@ public class TBStringUtil {
     	PatternMatcher matcher = new Perl5Matcher();
     	Iterator itr = set.iterator();
     	while (itr.hasNext()) {
-    		String forbidden =  (String)itr.next().toString();
+    		String forbidden =  itr.next().toString();
             if (forbidden == null || forbidden.length() <= 0) continue;
             org.apache.oro.text.regex.Pattern pattern = null;
             try {
@@ -1089,7 +1089,7 @@ public class TBStringUtil {
 
 	
 	public static void main(String args[]) {
-		System.out.println(TBStringUtil.bitAND((long) 10, 20));
+		System.out.println(TBStringUtil.bitAND(10L, 20));
 	}
 
   

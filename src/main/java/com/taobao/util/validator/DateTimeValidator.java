@@ -63,9 +63,9 @@ public class DateTimeValidator extends AbstractValidator {
 	 */
 	public boolean validate(Field field, ExpressionContext ctx) {
 		try {
-			if (!StringUtil.isNotBlank((String) field.getStringValue()))
+			if (!StringUtil.isNotBlank(field.getStringValue()))
 				return true;
-			Date date = CalendarUtil.parseString2Date((String) field
+			Date date = CalendarUtil.parseString2Date(field
 					.getStringValue(), this.dateFormat);
 			Date startTimeDate = null;
 			if (StringUtil.isNotBlank(this.startTime)) {
