@@ -61,8 +61,7 @@ public class TBEncoder {
 			hash2 = hash2 * 99817 + bytes[i];
 		}
 
-		long hashcode = hash1 * 3221225473L + hash2;
-		return hashcode;
+		return hash1 * 3221225473L + hash2;
 	}
 
 	public static void main(String[] arg) {

@@ -929,11 +929,10 @@ public class TBStringUtil {
 	
 	public static boolean isBlank(String... input)
     {
-        String as[] = input;
-        int length = as.length;
+        int length = input.length;
         for(int i = 0; i < length; i++)
         {
-            String arg = as[i];
+            String arg = input[i];
             if(arg == null)
                 return true;
             int strLen = arg.length();
