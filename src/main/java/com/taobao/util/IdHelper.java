@@ -40,10 +40,10 @@ public final class IdHelper {
 		long time = System.currentTimeMillis();
 		int i = 0 ;
 		for(;i<1000000;i++){
-			String a = IdHelper.getHelper().number2string((long)i);
+			String id = IdHelper.getHelper().number2string((long)i);
 			if(i<10)
-				System.out.println(a);
-			if(IdHelper.getHelper().string2number(a) != i){
+				System.out.println(id);
+			if(IdHelper.getHelper().string2number(id) != i){
 				System.out.println("xx");
 			}
 		}

@@ -535,12 +535,12 @@ public class TBStringUtil {
 	}
 	
 	
-	private static StringBuffer getHTML(Node node, boolean style2) {
+	private static StringBuffer getHTML(Node node, boolean style) {
         short type = node.getNodeType();
         String name = StringUtil.defaultIfBlank(node.getNodeName());
         String value = node.getNodeValue();
         NamedNodeMap attrs = node.getAttributes();
-        if (style2) {
+        if (style) {
 	        try {
 	        	if (type == Node.ELEMENT_NODE && "".equalsIgnoreCase(name) && !"table".equalsIgnoreCase(node.getParentNode().getNodeName())) {
 	        		type = Node.TEXT_NODE;
@@ -648,7 +648,7 @@ public class TBStringUtil {
 
             
             while(child != null) {
-                sb.append(getHTML(child, style2));
+                sb.append(getHTML(child, style));
                 child = child.getNextSibling();
             }
 
@@ -975,8 +975,8 @@ public class TBStringUtil {
     	return ret;
     }
 	
-	public static boolean isEmpty(Object a) {
-        return a == null ? true : StringUtil.isEmpty(a.toString());
+	public static boolean isEmpty(Object obj) {
+        return obj == null ? true : StringUtil.isEmpty(obj.toString());
     }
 	
 	public static boolean isMatch(String str, String pattern) {
@@ -1000,8 +1000,8 @@ public class TBStringUtil {
         return !isBlank(input);
     }
 	
-	public static boolean isNotEmpty(Object a) {
-        return !isEmpty(a);
+	public static boolean isNotEmpty(Object obj) {
+        return !isEmpty(obj);
     }
 	
 	public static final String jsDecode(String orginalStr) {

@@ -93,8 +93,8 @@ public class YcrCrypter implements Crypter {
                 throws InvalidAlgorithmParameterException, InvalidKeyException,
                 NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
                 NoSuchPaddingException {
-        String a = maic64.replace('-', '=').replace('.', '+').replace('_', '/');
-        byte[] binStr = Base64.decode(a);
+        String base64 = maic64.replace('-', '=').replace('.', '+').replace('_', '/');
+        byte[] binStr = Base64.decode(base64);
 
         byte[] salt = new byte[8];
         System.arraycopy(binStr, saltPrefix.length(), salt, 0, salt.length);

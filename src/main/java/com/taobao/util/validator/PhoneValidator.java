@@ -38,9 +38,9 @@ public class PhoneValidator extends AbstractValidator
     if ((value != null) && (value != ""))
     {
       for (int i = 0; (i < value.length()) && (isNumber == true); i++) {
-        String c = "0123456789";
+        String digits = "0123456789";
 
-        if (c.indexOf(value.charAt(i)) == -1) {
+        if (digits.indexOf(value.charAt(i)) == -1) {
           isNumber = false;
         }
       }
