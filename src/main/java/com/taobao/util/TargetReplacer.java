@@ -50,23 +50,23 @@ public class TargetReplacer implements CheckOption, URIBrokerCustomHandler {
 			fileName = StringUtil.toCamelCase(fileName);
 			// 商品详情页面统一路径到/item_detail--------------------------
 			if (StringUtil.contains(fileName, ITEM_DETAIL_DESC)) {
-				String prefix = StringUtil.substringAfter(fileName, ITEM_DETAIL_DESC);
-				String postfix = StringUtil.substringBefore(fileName, ITEM_DETAIL_DESC);
-				String camelStr = "item_detail-" + turbineBroker.getQuery().get("x_id") + "-" + turbineBroker.getQuery().get("item_id") + prefix;
-				postfix = (postfix == null) ? "" : postfix;
+				String suffix = StringUtil.substringAfter(fileName, ITEM_DETAIL_DESC);
+				String prefix = StringUtil.substringBefore(fileName, ITEM_DETAIL_DESC);
+				String camelStr = "item_detail-" + turbineBroker.getQuery().get("x_id") + "-" + turbineBroker.getQuery().get("item_id") + suffix;
+				prefix = (prefix == null) ? "" : prefix;
 				String catId = (String) turbineBroker.getQuery().get("cat_id");
 				catId = StringUtil.isBlank(catId) ? "0" : catId;
-				if (postfix.endsWith("/")) {
-					postfix = postfix + catId + "/" + camelStr;
+				if (prefix.endsWith("/")) {
+					prefix = prefix + catId + "/" + camelStr;
 				} else {
-					postfix = postfix + "/" + catId + "/" + camelStr;
+					prefix = prefix + "/" + catId + "/" + camelStr;
 				}
 
 				turbineBroker.removeQueryData("x_id");
 				turbineBroker.removeQueryData("item_id");
 				turbineBroker.removeQueryData("cat_id");
 				turbineBroker.setConvertTargetCase(false);
-				target = path + postfix;
+				target = path + prefix;
 				turbineBroker.setTarget(target);
 			}
 
