@@ -168,12 +168,12 @@ public class FileProcess {
 			date = new Date();
 		}
 		try {
-			Locale usLocale = Locale.CHINESE;
+			Locale locale = Locale.CHINESE;
 			SimpleDateFormat applyFormat;
 			if (dateFormatStr == null) {
-				applyFormat = new SimpleDateFormat("yyyy年MM月dd日 HH点mm分ss秒", usLocale);
+				applyFormat = new SimpleDateFormat("yyyy年MM月dd日 HH点mm分ss秒", locale);
 			} else {
-				applyFormat = new SimpleDateFormat(dateFormatStr, usLocale);
+				applyFormat = new SimpleDateFormat(dateFormatStr, locale);
 			}
 			dateString = applyFormat.format(date);
 		} catch (Exception e) {

@@ -7,11 +7,11 @@ import org.aopalliance.intercept.MethodInvocation;
 
 public class PerformanceThresholdInterceptor implements MethodInterceptor {
 
-	public Object invoke(MethodInvocation pjp) throws Throwable {
+	public Object invoke(MethodInvocation invocation) throws Throwable {
 
-		Profiler.enter("Process method : " + pjp.getMethod().getName());
+		Profiler.enter("Process method : " + invocation.getMethod().getName());
 		try {
-			return pjp.proceed();
+			return invocation.proceed();
 		} finally {
 			Profiler.release();
 		}

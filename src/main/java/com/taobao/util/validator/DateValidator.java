@@ -158,17 +158,17 @@ public class DateValidator extends AbstractValidator {
       Field fYear = field.getGroup().getField(this.fieldYearName);
       Field fMonth = field.getGroup().getField(this.fieldMonthName);
       if ((fYear != null) && (fMonth != null)) {
-        String fYearName = StringUtil.trimToEmpty(fYear.getStringValue());
-        String fMonthName = StringUtil.trimToEmpty(fMonth.getStringValue());
+        String fYearValue = StringUtil.trimToEmpty(fYear.getStringValue());
+        String fMonthValue = StringUtil.trimToEmpty(fMonth.getStringValue());
         // Joined with the separator isDate's pattern uses, "-" when none is set.
         String separator = StringUtil.isEmpty(this.dateSeparator) ? "-" : this.dateSeparator;
         // All three parts empty pass unless required is nonzero.
-        if ((this.required != 0) || (fYearName.length() != 0) || (fMonthName.length() != 0) || (fValue.length() != 0))
-          if (isDate(new StringBuilder(String.valueOf(fYearName)).append(separator).append(fMonthName).append(separator).append(fValue)
+        if ((this.required != 0) || (fYearValue.length() != 0) || (fMonthValue.length() != 0) || (fValue.length() != 0))
+          if (isDate(new StringBuilder(String.valueOf(fYearValue)).append(separator).append(fMonthValue).append(separator).append(fValue)
               .toString())) {
             try {
-              if (!checkDate(Integer.parseInt(fYearName), Integer
-                  .parseInt(fMonthName), Integer
+              if (!checkDate(Integer.parseInt(fYearValue), Integer
+                  .parseInt(fMonthValue), Integer
                   .parseInt(fValue)))
                 pass = false;
             } catch (NumberFormatException e) {

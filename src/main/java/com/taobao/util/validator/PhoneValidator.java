@@ -103,11 +103,11 @@ public class PhoneValidator extends AbstractValidator
     Field fExt = field.getGroup().getField(this.fieldExtName);
     if ((fPhone != null) && (fExt != null)) {
       String fPhoneNumber = StringUtil.trimToEmpty(fPhone.getStringValue());
-      String fExtName = StringUtil.trimToEmpty(fExt.getStringValue());
+      String fExtNumber = StringUtil.trimToEmpty(fExt.getStringValue());
       // All three empty pass unless required is nonzero. Otherwise zone, phone and extension must
       // all hold.
-      if ((this.required != 0) || (fZone.length() != 0) || (fPhoneNumber.length() != 0) || (fExtName.length() != 0))
-        if (!(isZoneValid(fZone)) || (!(isPhoneValid(fPhoneNumber))) || (!(isExtValid(fExtName))))
+      if ((this.required != 0) || (fZone.length() != 0) || (fPhoneNumber.length() != 0) || (fExtNumber.length() != 0))
+        if (!(isZoneValid(fZone)) || (!(isPhoneValid(fPhoneNumber))) || (!(isExtValid(fExtNumber))))
           pass = false;
     }
     else {
