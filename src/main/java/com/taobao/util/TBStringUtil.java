@@ -512,7 +512,7 @@ public class TBStringUtil {
 	                }
 	                result.append(cur);
 	                if(Character.isLetterOrDigit(cur)) {
-	                    length += Character.getType(cur) == 5 ? 1.0d : 0.5d;
+	                    length += Character.getType(cur) == Character.OTHER_LETTER ? 1.0d : 0.5d;
 	                } else if(Character.isWhitespace(cur)) {
 	                    length += 0.5d;
 	                } else {
@@ -535,12 +535,12 @@ public class TBStringUtil {
 	}
 	
 	
-	private static StringBuffer getHTML(Node node, boolean style2) {
+	private static StringBuffer getHTML(Node node, boolean style) {
         short type = node.getNodeType();
         String name = StringUtil.defaultIfBlank(node.getNodeName());
         String value = node.getNodeValue();
         NamedNodeMap attrs = node.getAttributes();
-        if (style2) {
+        if (style) {
 	        try {
 	        	if (type == Node.ELEMENT_NODE && "".equalsIgnoreCase(name) && !"table".equalsIgnoreCase(node.getParentNode().getNodeName())) {
 	        		type = Node.TEXT_NODE;
@@ -648,7 +648,7 @@ public class TBStringUtil {
 
             
             while(child != null) {
-                sb.append(getHTML(child, style2));
+                sb.append(getHTML(child, style));
                 child = child.getNextSibling();
             }
 
@@ -731,7 +731,7 @@ public class TBStringUtil {
     	PatternMatcher matcher = new Perl5Matcher();
     	Iterator itr = set.iterator();
     	while (itr.hasNext()) {
-    		String forbidden =  (String)itr.next().toString();
+    		String forbidden =  itr.next().toString();
             if (forbidden == null || forbidden.length() <= 0) continue;
             org.apache.oro.text.regex.Pattern pattern = null;
             try {
@@ -929,11 +929,10 @@ public class TBStringUtil {
 	
 	public static boolean isBlank(String... input)
     {
-        String as[] = input;
-        int length = as.length;
+        int length = input.length;
         for(int i = 0; i < length; i++)
         {
-            String arg = as[i];
+            String arg = input[i];
             if(arg == null)
                 return true;
             int strLen = arg.length();
@@ -976,8 +975,8 @@ public class TBStringUtil {
     	return ret;
     }
 	
-	public static boolean isEmpty(Object a) {
-        return a == null ? true : StringUtil.isEmpty(a.toString());
+	public static boolean isEmpty(Object obj) {
+        return obj == null ? true : StringUtil.isEmpty(obj.toString());
     }
 	
 	public static boolean isMatch(String str, String pattern) {
@@ -1001,8 +1000,8 @@ public class TBStringUtil {
         return !isBlank(input);
     }
 	
-	public static boolean isNotEmpty(Object a) {
-        return !isEmpty(a);
+	public static boolean isNotEmpty(Object obj) {
+        return !isEmpty(obj);
     }
 	
 	public static final String jsDecode(String orginalStr) {
@@ -1089,7 +1088,7 @@ public class TBStringUtil {
 
 	
 	public static void main(String args[]) {
-		System.out.println(TBStringUtil.bitAND((long) 10, 20));
+		System.out.println(TBStringUtil.bitAND(10L, 20));
 	}
 
   

@@ -93,8 +93,8 @@ public class YcrCrypter implements Crypter {
                 throws InvalidAlgorithmParameterException, InvalidKeyException,
                 NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
                 NoSuchPaddingException {
-        String a = maic64.replace('-', '=').replace('.', '+').replace('_', '/');
-        byte[] binStr = Base64.decode(a);
+        String base64 = maic64.replace('-', '=').replace('.', '+').replace('_', '/');
+        byte[] binStr = Base64.decode(base64);
 
         byte[] salt = new byte[8];
         System.arraycopy(binStr, saltPrefix.length(), salt, 0, salt.length);
@@ -168,7 +168,7 @@ public class YcrCrypter implements Crypter {
         System.arraycopy(salt, 0, binStr, saltPrefix.length(), salt.length);
         System.arraycopy(ret, 0, binStr, saltPrefix.length() + salt.length, ret.length);
 
-        return new String(Base64.encodeBytes(binStr, 8)).replace('=', '-')
+        return new String(Base64.encodeBytes(binStr, Base64.DONT_BREAK_LINES)).replace('=', '-')
             .replace('+', '.').replace('/', '_');
     }
     

@@ -50,15 +50,14 @@ public class DateValidator extends AbstractValidator {
     // Day 1 keeps the calendar inside the requested month before its length is read.
     cal.set(year, month - 1, 1);
 
-    // 5 is Calendar.DAY_OF_MONTH. For example, 29 passes for February only in leap years.
-    return (day > 0) && (day <= cal.getActualMaximum(5));
+    // For example, 29 passes for February only in leap years.
+    return (day > 0) && (day <= cal.getActualMaximum(Calendar.DAY_OF_MONTH));
   }
 
   private int getCurrentYear() {
     Calendar now = new GregorianCalendar();
     now.setTime(new Date());
-    // 1 is Calendar.YEAR.
-    return now.get(1);
+    return now.get(Calendar.YEAR);
   }
 
   /**
@@ -159,17 +158,17 @@ public class DateValidator extends AbstractValidator {
       Field fYear = field.getGroup().getField(this.fieldYearName);
       Field fMonth = field.getGroup().getField(this.fieldMonthName);
       if ((fYear != null) && (fMonth != null)) {
-        String fYearName = StringUtil.trimToEmpty(fYear.getStringValue());
-        String fMonthName = StringUtil.trimToEmpty(fMonth.getStringValue());
+        String fYearValue = StringUtil.trimToEmpty(fYear.getStringValue());
+        String fMonthValue = StringUtil.trimToEmpty(fMonth.getStringValue());
         // Joined with the separator isDate's pattern uses, "-" when none is set.
         String separator = StringUtil.isEmpty(this.dateSeparator) ? "-" : this.dateSeparator;
         // All three parts empty pass unless required is nonzero.
-        if ((this.required != 0) || (fYearName.length() != 0) || (fMonthName.length() != 0) || (fValue.length() != 0))
-          if (isDate(new StringBuilder(String.valueOf(fYearName)).append(separator).append(fMonthName).append(separator).append(fValue)
+        if ((this.required != 0) || (fYearValue.length() != 0) || (fMonthValue.length() != 0) || (fValue.length() != 0))
+          if (isDate(new StringBuilder(String.valueOf(fYearValue)).append(separator).append(fMonthValue).append(separator).append(fValue)
               .toString())) {
             try {
-              if (!checkDate(Integer.parseInt(fYearName), Integer
-                  .parseInt(fMonthName), Integer
+              if (!checkDate(Integer.parseInt(fYearValue), Integer
+                  .parseInt(fMonthValue), Integer
                   .parseInt(fValue)))
                 pass = false;
             } catch (NumberFormatException e) {
