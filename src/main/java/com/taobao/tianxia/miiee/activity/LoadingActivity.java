@@ -42,7 +42,7 @@ public class LoadingActivity extends BaseActivity {
 		setContentView(R.layout.activity_loading);
 		
 		mBackImageRel = (LinearLayout) findViewById(R.id.backimg);
-		mBackImg = ((String)getIntent().getStringExtra("INTENT_START_IMAGE"));
+		mBackImg = getIntent().getStringExtra("INTENT_START_IMAGE");
 		
 		if(!TextUtils.isEmpty(mBackImg) && mBackImg.indexOf("http")==0){
 			ImageLoader.getInstance().loadImage(mBackImg, new ImageLoadingListener(){

@@ -50,7 +50,7 @@ public class SearchHelper extends SQLiteOpenHelper {
 	public void delete(int searchId){
 		SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
 		// Deleting an id that is not stored removes nothing and raises no error.
-		sqLiteDatabase.delete(TABLE_NAME, SEARCHID + " = ?", new String[] {String.valueOf(String.valueOf(searchId))});
+		sqLiteDatabase.delete(TABLE_NAME, SEARCHID + " = ?", new String[] {String.valueOf(searchId)});
 		sqLiteDatabase.close();
 	}
 	

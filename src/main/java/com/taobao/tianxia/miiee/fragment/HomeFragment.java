@@ -401,12 +401,12 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public ImageInfo getItem(int position) {
-            return (ImageInfo) fragment.channeList.get(position);
+            return fragment.channeList.get(position);
         }
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -596,7 +596,7 @@ public class HomeFragment extends BaseFragment {
             fragment.mLoadLayout.setVisibility(8);
             fragment.mGridView.setVisibility(0);
             // The dress list is fetched only after the header data has loaded.
-            new GetHomeDressTask(fragment).execute(new Void[0]);
+            new GetHomeDressTask(fragment).execute();
         }
 
         @Override
@@ -641,12 +641,12 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public HomeInfo getItem(int position) {
-            return (HomeInfo) fragment.mDataList.get(position);
+            return fragment.mDataList.get(position);
         }
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -754,12 +754,12 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public ImageInfo getItem(int position) {
-            return (ImageInfo) fragment.themeList.get(position);
+            return fragment.themeList.get(position);
         }
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -831,7 +831,7 @@ public class HomeFragment extends BaseFragment {
                     Toast.makeText(fragment.mMenuActivity, "没有更多数据了！", 0).show();
                     return;
                 }
-                new OnFooterRefreshTask(fragment).execute(new Integer[]{Integer.valueOf(fragment.pageNum)});
+                new OnFooterRefreshTask(fragment).execute(fragment.pageNum);
                 // When the requested page is 2 or higher, the footer is hidden right after the request
                 // starts.
                 if (fragment.pageNum >= 2) {
@@ -1022,10 +1022,10 @@ public class HomeFragment extends BaseFragment {
             Intent webintent = new Intent(fragment.mMenuActivity, WebInfoActivity.class);
             // Falls back to a fixed URL when the icon list is null or empty, or the first icon has no
             // link. Only the first icon's link is ever used.
-            if (fragment.iconList == null || fragment.iconList.isEmpty() || TextUtils.isEmpty(((ImageInfo) fragment.iconList.get(0)).getLink())) {
+            if (fragment.iconList == null || fragment.iconList.isEmpty() || TextUtils.isEmpty(fragment.iconList.get(0).getLink())) {
                 webintent.putExtra("INTENT_WEB_URL", "http://shop.example/mobile/item.htm?price=0&mt=2014.1.1.32");
             } else {
-                webintent.putExtra("INTENT_WEB_URL", ((ImageInfo) fragment.iconList.get(0)).getLink());
+                webintent.putExtra("INTENT_WEB_URL", fragment.iconList.get(0).getLink());
             }
             fragment.startActivity(webintent);
         }

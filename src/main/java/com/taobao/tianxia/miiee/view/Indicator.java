@@ -78,9 +78,9 @@ public class Indicator extends LinearLayout{
 			ImageView image = new ImageView(context);
 
 			// Each dot is 9dp square with a 9dp gap on its left, the first one included.
-			LayoutParams layoutParams = new LayoutParams((int) DensityUtils.dp2px(context,9),
-					(int) DensityUtils.dp2px(context,9));
-			layoutParams.leftMargin = (int) DensityUtils.dp2px(context,9);
+			LayoutParams layoutParams = new LayoutParams(DensityUtils.dp2px(context,9),
+					DensityUtils.dp2px(context,9));
+			layoutParams.leftMargin = DensityUtils.dp2px(context,9);
 
 			image.setLayoutParams(layoutParams);
 			if (i == selectIndex) {
