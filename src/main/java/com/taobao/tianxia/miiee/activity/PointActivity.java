@@ -37,6 +37,7 @@ import com.taobao.tianxia.miiee.R;
 import com.taobao.tianxia.miiee.app.ApplicationContext;
 import com.taobao.tianxia.miiee.base.BaseActivity;
 import com.taobao.tianxia.miiee.base.BaseResult;
+import com.taobao.tianxia.miiee.common.Constants;
 import com.taobao.tianxia.miiee.data.LoginParam;
 import com.taobao.tianxia.miiee.data.LotteryPointResult;
 import com.taobao.tianxia.miiee.data.PointRecordResult;
@@ -100,7 +101,7 @@ public class PointActivity extends BaseActivity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCanceledOnTouchOutside(false);
 		switch (i) {
-		case 1:
+		case Constants.LOTTERY_PRIZE:
 			dialog.setContentView(R.layout.dialog_filet_to_rechargetpoint);
 			TextView mTextView = (TextView) dialog
 					.findViewById(R.id.tv_prize_message);
@@ -139,7 +140,7 @@ public class PointActivity extends BaseActivity {
 						@Override
 						public void onClick(View v) {
 							dialog.dismiss();
-							if (i == 4) {
+							if (i == Constants.LOTTERY_PRIZE_ERROR) {
 								mShakeListener.start();
 							} else {
 								mShakeListener.stop();
@@ -147,13 +148,13 @@ public class PointActivity extends BaseActivity {
 						}
 					});
 			switch (i) {
-			case 0:
+			case Constants.LOTTERY_UN_PRIZE:
 				((TextView) dialog.findViewById(R.id.tv_data_one))
 						.setText("啊哦~遇到外星信号干扰,您的集分宝已被外星人抢走...");
 				((TextView) dialog.findViewById(R.id.tv_data_two))
 						.setText("明天再来领取吧！记得一定要比外星人早来哦！");
 				break;
-			case 2:
+			case Constants.LOTTERY_RECHARGE_SUCCESS:
 				((TextView) dialog.findViewById(R.id.tv_custom_title))
 						.setText("充值成功！");
 				((TextView) dialog.findViewById(R.id.tv_data_one))
@@ -161,13 +162,13 @@ public class PointActivity extends BaseActivity {
 				((TextView) dialog.findViewById(R.id.tv_data_two))
 						.setText("不要忘记，明天继续来领取哦！");
 				break;
-			case 3:
+			case Constants.LOTTERY_RECHARGE_FAIL:
 				((TextView) dialog.findViewById(R.id.tv_data_one))
 						.setText("啊哦~遇到外星信号干扰,您的集分宝已被外星人抢走...");
 				((TextView) dialog.findViewById(R.id.tv_data_two)).setText(Html
 						.fromHtml("亲，不要惊慌！赶紧去我的<font color='red'>集分宝记录</font>页面重新充值吧！"));
 				break;
-			case 4:
+			case Constants.LOTTERY_PRIZE_ERROR:
 				((TextView) dialog.findViewById(R.id.tv_data_one))
 						.setText("啊哦~遇到外星信号干扰,系统跳转到外星球咯...");
 				((TextView) dialog.findViewById(R.id.tv_data_two))
@@ -312,9 +313,9 @@ public class PointActivity extends BaseActivity {
 				if (pr.getPointCount() > 0) {
 					pointCount = pr.getPointCount();
 					 recordId = pr.getRecordId();
-					initDialog(1);
+					initDialog(Constants.LOTTERY_PRIZE);
 				} else {
-					initDialog(0);
+					initDialog(Constants.LOTTERY_UN_PRIZE);
 				}
 				mKacaImageView.setImageResource(R.drawable.kaca_open);
 				mKacaTxtImageView.setImageResource(R.drawable.kaca_txt_b);
@@ -323,7 +324,7 @@ public class PointActivity extends BaseActivity {
 				 startActivityForResult(new Intent(PointActivity.this, LoginActivity.class), 200);
 			     isAnimation = false;
 			} else {
-				initDialog(4);
+				initDialog(Constants.LOTTERY_PRIZE_ERROR);
 				mKacaImageView.setImageResource(R.drawable.kaca_open);
 				mKacaTxtImageView.setImageResource(R.drawable.kaca_txt_o);
 			}
@@ -377,12 +378,12 @@ public class PointActivity extends BaseActivity {
 			if (result != null) {
 				if (result.isSuccess()) {
 					ApplicationContext.mUserInfo.setUserId(result.getUserId());
-					Toast.makeText(PointActivity.this, R.string.toast_login_successed, 0).show();
+					Toast.makeText(PointActivity.this, R.string.toast_login_successed, Toast.LENGTH_SHORT).show();
 					ApplicationContext.mUserInfo.setToken(token);
 					new GetPrizeListTask().execute();
 					mShakeListener.start();
 				} else {
-					Toast.makeText(PointActivity.this, "登录失败", 0).show();
+					Toast.makeText(PointActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -435,16 +436,16 @@ public class PointActivity extends BaseActivity {
 			if (result != null) {
 				if (result == 100) {
 					dialog.dismiss();
-					initDialog(2);
+					initDialog(Constants.LOTTERY_RECHARGE_SUCCESS);
 				} else if (result == 190) {
-					Toast.makeText(PointActivity.this, "支付宝账号不存在！", 0).show();
+					Toast.makeText(PointActivity.this, "支付宝账号不存在！", Toast.LENGTH_SHORT).show();
 				} else if (result == 105) {
-					Toast.makeText(PointActivity.this, "当前账户未与充值账号关联！", 0).show();
+					Toast.makeText(PointActivity.this, "当前账户未与充值账号关联！", Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(PointActivity.this, "系统出错，请稍后再试！", 0).show();
+					Toast.makeText(PointActivity.this, "系统出错，请稍后再试！", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(PointActivity.this, "系统出错，请稍后再试！", 0).show();
+				Toast.makeText(PointActivity.this, "系统出错，请稍后再试！", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -345,7 +345,7 @@ public class HomeFragment extends BaseFragment {
         // POSITION_NONE, so every page is rebuilt on notifyDataSetChanged
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
@@ -453,8 +453,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Next step of the prompt chain. It hides the classification prompt and shows the home prompt (8
-     * is GONE, 0 is VISIBLE).
+     * Next step of the prompt chain. It hides the classification prompt and shows the home prompt.
      */
     static class ClassifPromptClickListener extends OnSingleClickListener {
         final HomeFragment fragment;
@@ -469,8 +468,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void doOnClick(View view) {
-            this.mClassifPromptImg.setVisibility(8);
-            this.mHomePromptImg.setVisibility(0);
+            this.mClassifPromptImg.setVisibility(View.GONE);
+            this.mHomePromptImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -520,8 +519,8 @@ public class HomeFragment extends BaseFragment {
         protected void onPreExecute() {
             super.onPreExecute();
             // The footer shows its loading state while the first page loads (again after a failure).
-            fragment.mLoadMoreProgressBar.setVisibility(0);
-            fragment.mLoadMoreImg.setVisibility(8);
+            fragment.mLoadMoreProgressBar.setVisibility(View.VISIBLE);
+            fragment.mLoadMoreImg.setVisibility(View.GONE);
             fragment.mLoadMoreDataTxt.setText(R.string.loading);
         }
 
@@ -540,9 +539,9 @@ public class HomeFragment extends BaseFragment {
             // On failure the footer shows its retry state: the spinner is hidden, and the retry image
             // and try-again text are shown.
             if (result == null || !result.isSuccess()) {
-                fragment.mFooterView.setVisibility(0);
-                fragment.mLoadMoreProgressBar.setVisibility(8);
-                fragment.mLoadMoreImg.setVisibility(0);
+                fragment.mFooterView.setVisibility(View.VISIBLE);
+                fragment.mLoadMoreProgressBar.setVisibility(View.GONE);
+                fragment.mLoadMoreImg.setVisibility(View.VISIBLE);
                 fragment.mLoadMoreDataTxt.setText(R.string.str_try_again);
                 return;
             }
@@ -577,9 +576,9 @@ public class HomeFragment extends BaseFragment {
             // On failure the loading layout stays up, with the try-again text and refresh button for a
             // retry.
             if (result == null || !result.isSuccess()) {
-                fragment.mLoadAnimImg.setVisibility(8);
+                fragment.mLoadAnimImg.setVisibility(View.GONE);
                 fragment.mLoadMesgTxt.setText(R.string.str_try_again);
-                fragment.mRefreshBtn.setVisibility(0);
+                fragment.mRefreshBtn.setVisibility(View.VISIBLE);
                 return;
             }
             HomeFragment.bannerList.clear();
@@ -593,8 +592,8 @@ public class HomeFragment extends BaseFragment {
             fragment.HomeDBInsert();
             // initViews runs only after all four lists are filled from the result.
             fragment.initViews();
-            fragment.mLoadLayout.setVisibility(8);
-            fragment.mGridView.setVisibility(0);
+            fragment.mLoadLayout.setVisibility(View.GONE);
+            fragment.mGridView.setVisibility(View.VISIBLE);
             // The dress list is fetched only after the header data has loaded.
             new GetHomeDressTask(fragment).execute();
         }
@@ -602,14 +601,14 @@ public class HomeFragment extends BaseFragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            fragment.mLoadLayout.setVisibility(0);
-            fragment.mLoadAnimImg.setVisibility(0);
+            fragment.mLoadLayout.setVisibility(View.VISIBLE);
+            fragment.mLoadAnimImg.setVisibility(View.VISIBLE);
             // The check avoids restarting an animation that is still running when a retry begins.
             if (!fragment.animationDrawable.isRunning()) {
                 fragment.animationDrawable.start();
             }
             fragment.mLoadMesgTxt.setText(R.string.str_wait_a_moment);
-            fragment.mRefreshBtn.setVisibility(8);
+            fragment.mRefreshBtn.setVisibility(View.GONE);
         }
     }
 
@@ -622,8 +621,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onClick(View arg0) {
-            // 8 is View.GONE, so the view also stops taking layout space.
-            fragment.mActivityView.setVisibility(8);
+            // GONE, so the view also stops taking layout space.
+            fragment.mActivityView.setVisibility(View.GONE);
         }
     }
 
@@ -663,8 +662,8 @@ public class HomeFragment extends BaseFragment {
                     fragment.pWidth = (Settings.DISPLAY_WIDTH - DensityUtils.dp2px(fragment.mMenuActivity, 15.0f)) / 2;
                     fragment.pHeigh = (fragment.pWidth * 4) / 3;
                 }
-                // -1 is MATCH_PARENT, so only the height is fixed.
-                holder.mThumdImg.setLayoutParams(new LinearLayout.LayoutParams(-1, fragment.pHeigh));
+                // MATCH_PARENT width, so only the height is fixed.
+                holder.mThumdImg.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.pHeigh));
                 holder.mTitleTxt = (TextView) convertView.findViewById(R.id.dress_title);
                 holder.mPriceTxt = (TextView) convertView.findViewById(R.id.dress_total_price);
                 holder.mLikeCountTxt = (TextView) convertView.findViewById(R.id.dress_like_count);
@@ -716,8 +715,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Next step of the prompt chain. It hides the home prompt and shows the search prompt (8 is GONE,
-     * 0 is VISIBLE).
+     * Next step of the prompt chain. It hides the home prompt and shows the search prompt.
      */
     static class HomePromptClickListener extends OnSingleClickListener {
         final HomeFragment fragment;
@@ -732,8 +730,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void doOnClick(View view) {
-            this.mHomePromptImg.setVisibility(8);
-            this.mSearchPromptImg.setVisibility(0);
+            this.mHomePromptImg.setVisibility(View.GONE);
+            this.mSearchPromptImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -821,21 +819,21 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            // Acts only when scrolling stops (state 0, idle) with the last row visible and no load
+            // Acts only when scrolling stops (idle) with the last row visible and no load
             // already running.
-            if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1 && !fragment.isloading) {
-                // Page 3 is the cap: the footer is hidden (8 is GONE), a toast is shown, and no
+            if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !fragment.isloading) {
+                // Page 3 is the cap: the footer is hidden, a toast is shown, and no
                 // request is sent.
                 if (fragment.pageNum >= 3) {
-                    fragment.mFooterView.setVisibility(8);
-                    Toast.makeText(fragment.mMenuActivity, "没有更多数据了！", 0).show();
+                    fragment.mFooterView.setVisibility(View.GONE);
+                    Toast.makeText(fragment.mMenuActivity, "没有更多数据了！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 new OnFooterRefreshTask(fragment).execute(fragment.pageNum);
                 // When the requested page is 2 or higher, the footer is hidden right after the request
                 // starts.
                 if (fragment.pageNum >= 2) {
-                    fragment.mFooterView.setVisibility(8);
+                    fragment.mFooterView.setVisibility(View.GONE);
                 }
             }
         }
@@ -872,8 +870,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void doOnClick(View view) {
-            this.mLoginPromptImg.setVisibility(8);
-            this.mIKnowPromptImg.setVisibility(0);
+            this.mLoginPromptImg.setVisibility(View.GONE);
+            this.mIKnowPromptImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -894,8 +892,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void doOnClick(View view) {
-            this.mMyPromptImg.setVisibility(8);
-            this.mClassifPromptImg.setVisibility(0);
+            this.mMyPromptImg.setVisibility(View.GONE);
+            this.mClassifPromptImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -913,8 +911,8 @@ public class HomeFragment extends BaseFragment {
         protected void onPreExecute() {
             super.onPreExecute();
             fragment.isloading = true;
-            fragment.mLoadMoreProgressBar.setVisibility(0);
-            fragment.mLoadMoreImg.setVisibility(8);
+            fragment.mLoadMoreProgressBar.setVisibility(View.VISIBLE);
+            fragment.mLoadMoreImg.setVisibility(View.GONE);
             fragment.mLoadMoreDataTxt.setText(R.string.loading_more_data);
         }
 
@@ -938,13 +936,13 @@ public class HomeFragment extends BaseFragment {
                     fragment.mDataList.addAll(result.getHomeList());
                     fragment.mAdapter.notifyDataSetChanged();
                 } else {
-                    fragment.mLoadMoreProgressBar.setVisibility(8);
-                    fragment.mLoadMoreImg.setVisibility(0);
+                    fragment.mLoadMoreProgressBar.setVisibility(View.GONE);
+                    fragment.mLoadMoreImg.setVisibility(View.VISIBLE);
                     fragment.mLoadMoreDataTxt.setText(R.string.no_more_data);
                 }
             } else {
-                fragment.mLoadMoreProgressBar.setVisibility(8);
-                fragment.mLoadMoreImg.setVisibility(0);
+                fragment.mLoadMoreProgressBar.setVisibility(View.GONE);
+                fragment.mLoadMoreImg.setVisibility(View.VISIBLE);
                 fragment.mLoadMoreDataTxt.setText(R.string.load_more_data_failed);
                 fragment.pageNum = fragment.pageNum - 1;
             }
@@ -986,8 +984,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Next step of the prompt chain. It hides the search prompt and shows the login prompt (8 is GONE,
-     * 0 is VISIBLE).
+     * Next step of the prompt chain. It hides the search prompt and shows the login prompt.
      */
     static class SearchPromptClickListener extends OnSingleClickListener {
         final HomeFragment fragment;
@@ -1002,8 +999,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void doOnClick(View view) {
-            this.mSearchPromptImg.setVisibility(8);
-            this.mLoginPromptImg.setVisibility(0);
+            this.mSearchPromptImg.setVisibility(View.GONE);
+            this.mLoginPromptImg.setVisibility(View.VISIBLE);
         }
     }
 

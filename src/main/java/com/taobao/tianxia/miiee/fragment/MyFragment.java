@@ -241,14 +241,13 @@ public class MyFragment extends BaseFragment {
 					mLoginBtn.setVisibility(View.GONE);
 					ApplicationContext.mUserInfo.setUserId(result.getUserId());
 					ApplicationContext.mUserInfo.setToken(token);
-					// A duration of 0 equals Toast.LENGTH_SHORT.
 					Toast.makeText(mMenuActivity, R.string.user_login_success,
-							0).show();
+							Toast.LENGTH_SHORT).show();
 					Log.d(TAG, "===登录成功===");
 				} else {
 					// A failed check clears only the token. User id, name and icon stay stored.
 					ApplicationContext.mUserInfo.setToken("");
-					Toast.makeText(mMenuActivity, result.getError(), 0).show();
+					Toast.makeText(mMenuActivity, result.getError(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
