@@ -264,12 +264,12 @@ public class ItemPullActivity extends BaseActivity {
                        AlibabaSDK.getService(ItemService.class).showTaokeItemDetailByItemId(ItemPullActivity.this,
                                                                                             new TradeProcessCallback() {
                                                                                                 @Override
-                                                                                                public void onPaySuccess(TradeResult paramTradeResult) {
+                                                                                                public void onPaySuccess(TradeResult tradeResult) {
                                                                                                     Toast.makeText(ItemPullActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                                                                                                 }
 
                                                                                                 @Override
-                                                                                                public void onFailure(int paramInt, String paramString) {
+                                                                                                public void onFailure(int errorCode, String msg) {
                                                                                                 }
                                                                                             },
                                                                                             taeWebViewUiSettings,

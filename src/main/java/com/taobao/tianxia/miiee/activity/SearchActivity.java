@@ -135,31 +135,31 @@ public class SearchActivity extends BaseActivity {
 							for (SearchInfo info : mHistoryList) {
 								if (!info.getTitle().equals(mClearEditText.getText().toString().trim())) {
 									mSearchHelper.delete(mHistoryList.get(0).getSearchId());
-									SearchInfo info1 = new SearchInfo();
-									info1.setTitle(mClearEditText.getText().toString().trim());
+									SearchInfo newInfo = new SearchInfo();
+									newInfo.setTitle(mClearEditText.getText().toString().trim());
 									// The id follows the last (highest) stored id, so it is new
 									// and keeps the rows in the order they were searched.
-									int i = mHistoryList.get(mHistoryList.size() - 1).getSearchId() + 1;
-									for (int i1 = 0; i1 < mHistoryList.size(); i1++) {
-										if (i == mHistoryList.get(i1).getSearchId()) {
+									int newId = mHistoryList.get(mHistoryList.size() - 1).getSearchId() + 1;
+									for (int j = 0; j < mHistoryList.size(); j++) {
+										if (newId == mHistoryList.get(j).getSearchId()) {
 
 										} else {
-											info1.setSearchId(i);
+											newInfo.setSearchId(newId);
 										}
 									}
-									mSearchHelper.insert(info1);
+									mSearchHelper.insert(newInfo);
 									break;
 								}
 							}
 						} else if (!stored && mHistoryList.size() > 0) {
 							for (SearchInfo info : mHistoryList) {
 								if (!info.getTitle().equals(mClearEditText.getText().toString().trim())) {
-									SearchInfo info1 = new SearchInfo();
-									info1.setTitle(mClearEditText.getText().toString().trim());
+									SearchInfo newInfo = new SearchInfo();
+									newInfo.setTitle(mClearEditText.getText().toString().trim());
 									// The id is one past the current count: with 3 entries, the
 									// new id is 4.
-									info1.setSearchId(mHistoryList.size() + 1);
-									mSearchHelper.insert(info1);
+									newInfo.setSearchId(mHistoryList.size() + 1);
+									mSearchHelper.insert(newInfo);
 									break;
 								}
 							}

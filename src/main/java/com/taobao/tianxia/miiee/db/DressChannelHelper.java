@@ -22,8 +22,8 @@ public class DressChannelHelper extends SQLiteOpenHelper {
 	private static final String CID = "CID";// 二级频道id
 	private static final String IMAGE = "IMAGE";// 二级频道图片链接地址						
 
-	public DressChannelHelper(Context cursor) {
-		super(cursor, DATABASE_NAME, null, DATABASE_VERSION);
+	public DressChannelHelper(Context context) {
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 	
 	/**

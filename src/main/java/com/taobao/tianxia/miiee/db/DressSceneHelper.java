@@ -21,8 +21,8 @@ public class DressSceneHelper extends SQLiteOpenHelper {
 	private static final String TITLE = "TITLE";// 场景名称
 	private static final String IMAGE = "IMAGE";// 场景图片链接地址	
 
-	public DressSceneHelper(Context cursor) {
-		super(cursor, DATABASE_NAME, null, DATABASE_VERSION);
+	public DressSceneHelper(Context context) {
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 	
 	/**

@@ -22,8 +22,8 @@ public class HomeHelper extends SQLiteOpenHelper {
 	private static final String TYPE = "TYPE";// 类型
 	private static final String TABLE_NAME = "home_table";// 数据库表格名称
 
-	public HomeHelper(Context cursor) {
-		super(cursor, DATABASE_NAME, null, DATABASE_VERSION);
+	public HomeHelper(Context context) {
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 	
 	/**

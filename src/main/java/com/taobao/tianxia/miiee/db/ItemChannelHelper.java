@@ -32,8 +32,8 @@ public class ItemChannelHelper extends SQLiteOpenHelper {
 	private static final String NAME = "NAME";// 二级频道名称
 	
 	
-	public ItemChannelHelper(Context cursor) {
-		super(cursor, DATABASE_NAME, null, DATABASE_VERSION);
+	public ItemChannelHelper(Context context) {
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 	
 	/**

@@ -21,8 +21,8 @@ public class SearchHelper extends SQLiteOpenHelper {
 	private static final String SEARCH_NAME = "SEARCH_NAME";// 搜索名称
 	private static final String TABLE_NAME = "search_table";// 数据库表格名称
 
-	public SearchHelper(Context cursor) {
-		super(cursor, DATABASE_NAME, null, DATABASE_VERSION);
+	public SearchHelper(Context context) {
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 	
 	/**
@@ -84,7 +84,7 @@ public class SearchHelper extends SQLiteOpenHelper {
 	 */
 	public List<SearchInfo> select(){
 		SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-		List<SearchInfo> articleList = new ArrayList<SearchInfo>();
+		List<SearchInfo> searchList = new ArrayList<SearchInfo>();
 		String[] columns = new String[] {"*"};
 		// No ORDER BY is given, so the order of recent searches is whatever SQLite returns.
 		Cursor cursor = sqLiteDatabase.query(TABLE_NAME, columns, null, null, null, null,null);
@@ -94,12 +94,12 @@ public class SearchHelper extends SQLiteOpenHelper {
 			// The primary key is never NULL, so its text form always parses as an int here.
 			searchInfo.setSearchId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(SEARCHID))));
 			searchInfo.setTitle(cursor.getString(cursor.getColumnIndex(SEARCH_NAME)));
-			articleList.add(searchInfo);
+			searchList.add(searchInfo);
 			cursor.moveToNext();
 		}
 		cursor.close();
 		// The connection is closed before returning, and the list holds plain objects.
 		sqLiteDatabase.close();
-		return articleList;
+		return searchList;
 	}
 }

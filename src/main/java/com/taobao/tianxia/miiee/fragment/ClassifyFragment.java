@@ -126,16 +126,16 @@ public class ClassifyFragment extends BaseFragment {
 
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
-			public void onPageSelected(int arg0) {
-				switch (arg0) {
+			public void onPageSelected(int position) {
+				switch (position) {
 				case 0:
 					if (currentItem == 1) {
 						// The animation offsets add to the matrix shift of offSet, so x = 0 is the
@@ -153,7 +153,7 @@ public class ClassifyFragment extends BaseFragment {
 				}
 				// Updated only after the animation is picked, because the checks above compare
 				// against the previous page.
-				currentItem = arg0;
+				currentItem = position;
 				animation.setDuration(150);
 				// Keeps the cursor at its end point, so the next animation's start of 0 or one
 				// step lines up with where it rests.
@@ -161,15 +161,15 @@ public class ClassifyFragment extends BaseFragment {
 				imageView.startAnimation(animation);
 				// The pager and the tabs drive each other. Tab tags "A" and "B" must stay mapped
 				// to pager indexes 0 and 1.
-				tabHost.setCurrentTab(arg0);
+				tabHost.setCurrentTab(position);
 			}
 		});
 
 		tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 
-			public void onTabChanged(String arg0) {
+			public void onTabChanged(String tabId) {
 
-				if ("A".equals(arg0)) {
+				if ("A".equals(tabId)) {
 					pager.setCurrentItem(0);
 					dressChannelTxt.setTextColor(getResources().getColor(
 							R.color.common_gray_163));
@@ -177,7 +177,7 @@ public class ClassifyFragment extends BaseFragment {
 							R.color.common_gray_132));
 
 				}
-				if ("B".equals(arg0)) {
+				if ("B".equals(tabId)) {
 					pager.setCurrentItem(1);
 					dressChannelTxt.setTextColor(getResources().getColor(
 							R.color.common_gray_132));
@@ -209,11 +209,11 @@ public class ClassifyFragment extends BaseFragment {
 			this.list = list;
 		}
 
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(list.get(arg1));
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(list.get(position));
 		}
 
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View container) {
 
 		}
 
@@ -221,17 +221,17 @@ public class ClassifyFragment extends BaseFragment {
 			return list.size();
 		}
 
-		public Object instantiateItem(View arg0, int arg1) {
-			((ViewPager) arg0).addView(list.get(arg1));
-			return list.get(arg1);
+		public Object instantiateItem(View container, int position) {
+			((ViewPager) container).addView(list.get(position));
+			return list.get(position);
 		}
 
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Matches by identity because instantiateItem returns the page view itself.
-			return arg0 == arg1;
+			return view == object;
 		}
 
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 
 		}
 
@@ -239,7 +239,7 @@ public class ClassifyFragment extends BaseFragment {
 			return null;
 		}
 
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 
 		}
 
