@@ -43,8 +43,8 @@ public class SearchActivity extends BaseActivity {
 	TextView mSearchTitleTxt;
 	private TextView mCleanHistoryTxt;
 	ClearEditText mClearEditText;
-	List<com.taobao.tianxia.miiee.model.SearchInfo> mRemenList = new ArrayList<SearchInfo>();
-	List<com.taobao.tianxia.miiee.model.SearchInfo> mHistoryList = new ArrayList<SearchInfo>();
+	List<SearchInfo> mRemenList = new ArrayList<SearchInfo>();
+	List<SearchInfo> mHistoryList = new ArrayList<SearchInfo>();
 	RemenAdapter mRemenAdapter;
 	HistoryAdapter mHistoryAdapter;
 	SearchPopupwindow mSearchPopupwindow;
