@@ -805,8 +805,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void doOnClick(View v) {
-            Intent judgeIntent = new Intent(fragment.mMenuActivity, ItemPullActivity.class);
-            fragment.startActivity(judgeIntent);
+            Intent intent = new Intent(fragment.mMenuActivity, ItemPullActivity.class);
+            fragment.startActivity(intent);
         }
     }
 
